@@ -1,0 +1,53 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * List panel whose selection moves with key codes 2 and 5, reported to its listener.
+ */
+final class ProgressBarItem extends ListPanel {
+    public final void onFocusChanged() {
+    }
+
+    /**
+     * The callback runs before the key is read. useSecondKey switches to GameState.secondKeyCode.
+     */
+    protected final void onFire() {
+        if (callback != null) {
+            callback.call();
+        }
+
+        int state = GameState.keyCode;
+
+        if (useSecondKey) {
+            state = GameState.secondKeyCode;
+        }
+
+        switch (state) {
+            case 2:
+            case 5:
+                if (state == 2) {
+                    index--;
+                } else {
+                    index++;
+                }
+
+                updateSelection();
+                // The listener is set by MenuScreen.addItem, and it receives the index after
+                // updateSelection.
+                listener.onItemEvent(this, index);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    public final void paintBar(Graphics g) {
+        g.setColor(0x59a9de);
+        // Fills the box before super draws over it.
+        g.fillRect(boxX, boxY, boxWidth, boxHeight);
+
+        super.paintBar(g);
+    }
+}
