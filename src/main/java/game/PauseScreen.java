@@ -29,7 +29,7 @@ public final class PauseScreen extends Sprite {
         g.drawText("退出", GameEngine.getInstance().getScreenWidth() - 2, GameEngine.getInstance().getScreenHeight() - 2, 40);
     }
 
-    public final boolean handleKey(int type, int key) {
+    public final boolean onKeyPressed(int type, int key) {
         switch (type) {
             case 1:
                 switch (key) {

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
 public final class BattlePanel
 extends Panel implements OffsetTable {
     private Combatant target = null;
-    private ImageView background;
+    private ImageSprite background;
     private PlayerHpBar hpBar;
     private Image targetImage;
     private int timer;
@@ -18,7 +18,7 @@ extends Panel implements OffsetTable {
     private static final int[] colors;
 
     public BattlePanel(Battle battle, Combatant combatant) {
-        this.background = new ImageView(ImageLoader.loadImage("battle_bottom_background.png"));
+        this.background = new ImageSprite(ImageLoader.loadImage("battle_bottom_background.png"));
         this.hpBar = new PlayerHpBar(this, 5, 5);
         this.add(this.background);
         this.add(this.hpBar);

@@ -24,13 +24,13 @@ extends SoftKeyScreen {
     private Panel bottomPanel;
     private AnimatedSprite ringSprite;
     private AnimatedSprite frameSprite;
-    private ImageView glowImage;
+    private ImageSprite glowImage;
     private HeroSlot[] slots;
     private HeroStatsView levelInfo;
     private TextLabel titleLabel;
     private TextLabel levelLabel;
     private TextBox descriptionText;
-    private ImageView photoImage;
+    private ImageSprite photoImage;
     private MenuDialog continueMenu;
     private MenuDialog difficultyMenu;
     private AnimatedSprite banner;
@@ -60,7 +60,7 @@ extends SoftKeyScreen {
         this.frameSprite = new AnimatedSprite(ImageLoader.loadSprite("/xuanrenjiemian2.sprite"));
         this.frameSprite.getAnimation().start();
         this.frameSprite.setPosition(this.getWidth() >> 1, (this.getHeight() >> 1) - 20);
-        this.topPanel.add(this.glowImage = new ImageView(ImageLoader.loadImage("guangzhu.png")));
+        this.topPanel.add(this.glowImage = new ImageSprite(ImageLoader.loadImage("guangzhu.png")));
         this.glowImage.setPosition(95, 0);
         this.add((Widget)(this.bottomPanel = new Panel(0, (this.getHeight() >> 1) + 6, this.getWidth(), this.getHeight() >> 1)));
         this.bottomPanel.add(new PanelFrame(0, 0, this.bottomPanel.getWidth(), this.bottomPanel.getHeight()));
@@ -83,7 +83,7 @@ extends SoftKeyScreen {
         this.descriptionText.setEnabled(true);
         this.descriptionText.setFocusable(true);
         this.descriptionText.setEnabled(true);
-        this.photoImage = new ImageView(ImageLoader.loadImage(new StringBuffer().append("photo").append(this.selected).append(".png").toString()));
+        this.photoImage = new ImageSprite(ImageLoader.loadImage(new StringBuffer().append("photo").append(this.selected).append(".png").toString()));
         this.photoImage.setPosition(8, 90);
         this.photoImage.setAnchor(36);
         this.bottomPanel.add(this.photoImage);
@@ -278,7 +278,7 @@ extends SoftKeyScreen {
         return screen.frameSprite;
     }
 
-    static ImageView getGlowImage(LevelSelectScreen screen) {
+    static ImageSprite getGlowImage(LevelSelectScreen screen) {
         return screen.glowImage;
     }
 }

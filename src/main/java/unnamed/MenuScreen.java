@@ -227,7 +227,7 @@ public class MenuScreen extends Component implements Listener {
         dialog_button_left.height = (height);
         dialog_button_left.y = startY;
         //按钮1 的设置
-        dialog.add(dialog_button_left);
+        dialog.append(dialog_button_left);
         dialog_button_left.indent = perLen;
 
         //按钮2 的位置尺寸确定

@@ -132,7 +132,7 @@ public  class OffsetGraphics {
 	 * clip the size of the source region. An HCENTER anchor with srcW 32 moves dstX left by 16.
 	 * clipRect intersects with the current clip, which is restored afterwards.
 	 */
-	public final void drawImage(Image image, int srcX, int srcY, int srcW, int srcH, int trans, int dstX, int dstY, int anchor) {
+	public final void drawImageRegion(Image image, int srcX, int srcY, int srcW, int srcH, int trans, int dstX, int dstY, int anchor) {
 
 	dstX += offsetX;
 	dstY += offsetY;
@@ -164,7 +164,7 @@ public  class OffsetGraphics {
 	}
 
 	public final void drawImage(Image image, int x, int y, int anchor, int trans) {
-	drawImage(image, 0, 0, image.getWidth(), image.getHeight(), trans, x, y, anchor);
+	drawImageRegion(image, 0, 0, image.getWidth(), image.getHeight(), trans, x, y, anchor);
 	}   
 		
 	/**

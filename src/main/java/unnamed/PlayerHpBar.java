@@ -40,12 +40,12 @@ extends Widget {
         // The solid fill uses the lagging width and the image is clipped to the current width. The
         // strip between them marks the recent loss.
         g.fillRect(x, y, this.displayedHp, 5);
-        ClipState clip = g.saveClip(null);
+        ClipRect clip = g.saveClip(null);
         g.setClipRect(x, y, hpWidth, 5);
         g.drawImage(this.hpImage, x, y, 20);
         g.restoreClip(clip);
-        g.drawOutlinedText(this.owner.getTarget().getName(), x + 30, y + 24, 3, 0, BattlePanel.getColors()[this.owner.getTarget().getNameColor()]);
-        g.drawOutlinedText(new StringBuffer().append("Lv").append(this.owner.getTarget().getLevel()).toString(), x, y - 4, 36, 0, BattlePanel.getColors()[this.owner.getTarget().getNameColor()]);
+        g.drawOutLineText(this.owner.getTarget().getName(), x + 30, y + 24, 3, 0, BattlePanel.getColors()[this.owner.getTarget().getNameColor()]);
+        g.drawOutLineText(new StringBuffer().append("Lv").append(this.owner.getTarget().getLevel()).toString(), x, y - 4, 36, 0, BattlePanel.getColors()[this.owner.getTarget().getNameColor()]);
         if (BattlePanel.getTargetImage(this.owner) != null) {
             int type = this.owner.getTarget().getPortraitType();
             int frame = this.owner.getTarget().getPortraitFrame();

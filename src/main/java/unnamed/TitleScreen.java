@@ -17,8 +17,8 @@ extends Panel implements OffsetTable {
     private static final byte[][] menuWords = new byte[][]{{0, 1, 2, 3}, {2, 3, 12, 12}, {13, 14, 15, 16}, {2, 3, 4, 5}, {2, 3, 6, 7}, {2, 3, 8, 9}, {2, 3, 10, 11}};
     private Image coverBack;
     private Image menuBack;
-    private ImageView anyKeyPrompt;
-    private ImageView titleImage;
+    private ImageSprite anyKeyPrompt;
+    private ImageSprite titleImage;
     private CoverMenu coverMenu;
     private MenuArrow arrow;
     private int blinkTick;
@@ -27,9 +27,9 @@ extends Panel implements OffsetTable {
     protected final void onShow(Panel parent) {
         super.onShow(parent);
         this.coverBack = ImageLoader.loadImage("coverBack.png");
-        this.add(this.anyKeyPrompt = new ImageView(ImageLoader.loadImage("anykey.png")));
+        this.add(this.anyKeyPrompt = new ImageSprite(ImageLoader.loadImage("anykey.png")));
         this.anyKeyPrompt.setPosition(32, 256);
-        this.add(this.titleImage = new ImageView(ImageLoader.loadImage("coverTitle.png")));
+        this.add(this.titleImage = new ImageSprite(ImageLoader.loadImage("coverTitle.png")));
         this.titleImage.setPosition(8, 25);
         this.menuBack = ImageLoader.loadImage("menuBack.png");
         this.coverMenu = new CoverMenu();

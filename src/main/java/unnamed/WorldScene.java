@@ -8,7 +8,7 @@ extends GameScreen {
      * Starts the world music and puts the title screen on top.
      */
     public final void onEnter() {
-        SoundPlayer.play("/music_world.mid");
+        Audio.play("/music_world.mid");
         this.add((Widget)new TitleScreen());
     }
 }

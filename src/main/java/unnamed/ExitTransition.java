@@ -1,0 +1,6 @@
+package unnamed;
+
+// SKELETON: to be written.
+public class ExitTransition extends game.WipeScreen {
+    public ExitTransition() { super(0); }
+}

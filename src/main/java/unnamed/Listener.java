@@ -1,0 +1,6 @@
+package unnamed;
+
+// SKELETON
+public interface Listener {
+    void onItemEvent(Object item, int value);
+}

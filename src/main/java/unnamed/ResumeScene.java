@@ -1,0 +1,6 @@
+package unnamed;
+
+// SKELETON: to be written.
+public class ResumeScene extends NewGameScene {
+
+}

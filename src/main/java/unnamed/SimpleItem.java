@@ -1,0 +1,6 @@
+package unnamed;
+
+// SKELETON: to be written.
+public class SimpleItem extends Widget {
+    public boolean focused;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// SKELETON
+public interface AppCallback {
+}
