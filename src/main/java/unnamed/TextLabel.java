@@ -1,9 +1,52 @@
 package unnamed;
 
-// SKELETON: to be written.
+/**
+ * One line of text at its anchor point, outlined or plain.
+ */
 public class TextLabel extends Widget {
-    public TextLabel(String t, int x, int y, int a, int b, int c, boolean o) {}
-    public void setText(String t) {}
-    public void setBorderColor(int c) {}
-    public void setTextColor(int c) {}
+
+    private String text;
+    private int anchor;
+    private int borderColor;
+    private int textColor;
+    private boolean outlined;
+
+    public TextLabel(String text, int x, int y, int anchor, int borderColor, int textColor, boolean outlined) {
+        this.text = text;
+        this.anchor = anchor;
+        this.borderColor = borderColor;
+        this.textColor = textColor;
+        this.outlined = outlined;
+        setPosition(x, y);
+        setFocusable(false);
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setBorderColor(int color) {
+        borderColor = color;
+    }
+
+    public void setTextColor(int color) {
+        textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void paint(OffsetGraphics g) {
+        if (outlined) {
+            g.drawOutLineText(text, getX(), getY(), anchor, borderColor, textColor);
+        } else {
+            g.setColor(textColor);
+            g.drawText(text, getX(), getY(), anchor);
+        }
+    }
 }
