@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 
 /**
- * Starts the real MIDlet once per JVM in MicroEmulator's headless host and drives it by keys.
+ * Starts the real MIDlet once per JVM (one JVM per test class) in MicroEmulator's headless host and drives it by keys.
  */
 public final class GameDriver {
 
