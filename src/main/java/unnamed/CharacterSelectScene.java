@@ -1,6 +1,13 @@
 package unnamed;
 
-// SKELETON: to be written.
-public class CharacterSelectScene extends game.GameScreen {
+import game.GameScreen;
 
+/**
+ * The scene of the hero selection screen.
+ */
+public class CharacterSelectScene extends GameScreen {
+
+    public void onEnter() {
+        add(new LevelSelectScreen());
+    }
 }
