@@ -1,6 +1,8 @@
 package unnamed;
 
-// SKELETON: to be written.
+/**
+ * A single item on an SDK page that takes focus by itself.
+ */
 public class SimpleItem extends Widget {
     public boolean focused;
 }
