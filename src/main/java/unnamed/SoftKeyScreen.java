@@ -1,9 +1,38 @@
 package unnamed;
 
-// SKELETON: to be written.
+/**
+ * A screen with soft-key labels drawn in the bottom corners over it; the menus it opens report
+ * their picks to onMenuItem.
+ */
 public class SoftKeyScreen extends Panel {
-    public void setSoftKeys(String l, String r) {}
-    public void showSoftKeys(boolean b) {}
-    public void close() { setActive(false); }
-    public void onMenuItem(DialogBase d, String item) {}
+
+    private String leftLabel;
+    private String rightLabel;
+    private boolean softKeysShown;
+
+    public void setSoftKeys(String left, String right) {
+        leftLabel = left;
+        rightLabel = right;
+    }
+
+    public void showSoftKeys(boolean shown) {
+        softKeysShown = shown;
+    }
+
+    public void close() {
+        setActive(false);
+    }
+
+    /**
+     * Called by a MenuDialog of this screen with the name of the picked entry.
+     */
+    public void onMenuItem(DialogBase dialog, String item) {
+    }
+
+    public void paint(OffsetGraphics g) {
+        super.paint(g);
+        if (softKeysShown && isVisible()) {
+            DialogBase.drawSoftKeys(g, leftLabel, rightLabel);
+        }
+    }
 }
