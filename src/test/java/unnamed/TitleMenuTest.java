@@ -30,7 +30,7 @@ public class TitleMenuTest {
         if (find(t, CoverMenu.class) == null) {
             press(FIRE);
         }
-        waitFor("menu", () -> front() == t && find(t, CoverMenu.class).isVisible());
+        waitFor("menu", () -> front() == t && find(t, CoverMenu.class) != null && find(t, CoverMenu.class).isVisible());
         return t;
     }
 
