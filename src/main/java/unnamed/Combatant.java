@@ -17,6 +17,11 @@ public class Combatant extends Entity {
     private Image portrait;
     private int portraitType;
     private int portraitFrame;
+    private Image image;
+    /** 1 faces right, -1 left. */
+    int facing = 1;
+    /** The last attack made; the next one copies its numbers and waits its cooldown. */
+    AttackInfo attack;
 
     /**
      * nameColor indexes BattlePanel's colours (0-3); portraitType is a row of OffsetTable.table.
@@ -77,5 +82,41 @@ public class Combatant extends Entity {
 
     public boolean isAlive() {
         return hp > 0;
+    }
+
+    /**
+     * The battle image, standing on (x, y); the body box follows its size.
+     */
+    public void setImage(Image image) {
+        this.image = image;
+        width = image.getWidth();
+        height = image.getHeight();
+        halfWidth = width / 2;
+        halfHeight = 8;
+        halfDepth = height / 2;
+    }
+
+    /**
+     * Loses damage HP, not below 0; below half HP the portrait shows its second frame.
+     */
+    public void hurt(int damage) {
+        hp = Math.max(0, hp - damage);
+        portraitFrame = hp * 2 < maxHp ? 1 : 0;
+    }
+
+    /**
+     * Turns towards dx (0 keeps the facing).
+     */
+    public void face(int dx) {
+        if (dx != 0) {
+            facing = dx > 0 ? 1 : -1;
+        }
+    }
+
+    public void paint(OffsetGraphics g) {
+        g.setColor(0x303030);
+        g.fillArc(x - halfWidth, y - halfHeight / 2, width, halfHeight, 0, 360);
+        // Mirrored (transform 2) when facing left; bottom centre (33) on the feet.
+        g.drawImageRegion(image, 0, 0, width, height, facing < 0 ? 2 : 0, x, y - z, 33);
     }
 }

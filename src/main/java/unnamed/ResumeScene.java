@@ -1,6 +1,11 @@
 package unnamed;
 
-// SKELETON: to be written.
+/**
+ * The selected hero's fight at the stage it has reached on the current difficulty.
+ */
 public class ResumeScene extends NewGameScene {
 
+    public ResumeScene() {
+        super(GameData.getStage(GameData.getSelectedHero()));
+    }
 }
