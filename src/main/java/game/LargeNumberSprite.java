@@ -5,9 +5,9 @@ import unnamed.OffsetGraphics;
 public final class LargeNumberSprite extends NumberSprite {
 
     public LargeNumberSprite(String text, int x, int y, int yOffset) {
-        // 36 | 4 is 40, which sets bits 8 and 32, so paint puts the right and bottom edges at (x,
+        // 32 | 8 is 40, which sets bits 8 and 32, so paint puts the right and bottom edges at (x,
         // y).
-        super(text, 36 | 4, x, y, yOffset);
+        super(text, 32 | 8, x, y, yOffset);
     }
 
     public final void drawDigit(OffsetGraphics g, int x, int y, int digit) {

@@ -29,7 +29,7 @@ public class Battle extends Panel {
     /** Attacks made and not yet landed. */
     private final Vector attacks = new Vector();
     private final BattlePanel panel;
-    private final LargeNumberSprite comboView = new LargeNumberSprite("0", 0, 0, 0);
+    private final LargeNumberSprite comboView = new LargeNumberSprite("0", 236, 316, 0);
     private long time;
     int combo;
 
@@ -204,11 +204,7 @@ public class Battle extends Panel {
             } else {
                 combo = 0;
             }
-            String digits = String.valueOf(combo);
-            comboView.setDigits(digits);
-            // LargeNumberSprite's anchor 36 | 4 is 36 (bottom left), so the left edge is placed
-            // to end the number at 236.
-            comboView.setPosition(236 - digits.length() * comboView.getCharWidth(), 316);
+            comboView.setDigits(String.valueOf(combo));
             comboView.setVisible(combo > 0);
         }
     }

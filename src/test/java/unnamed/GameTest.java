@@ -85,7 +85,11 @@ public class GameTest {
         // two hits: combo 2 bottom right; a monster's hit ends it
         assertEquals(2, b.combo);
         LargeNumberSprite combo = GameDriver.find(LargeNumberSprite.class);
-        assertTrue(combo.isVisible() && combo.getX() + combo.getCharWidth() == 236 && combo.getY() == 316);
+        assertTrue(combo.isVisible());
+        // right and bottom edges at (236, 316)
+        javax.microedition.lcdui.Image shot = GameDriver.paint(combo);
+        assertEquals(GameDriver.pixel(game.ImageAssets.getInstance().numberLj, 0, 0), GameDriver.pixel(shot, 235, 315));
+        assertEquals(0xffffff, GameDriver.pixel(shot, 236, 315));
         m.attack.cooldown = 0;
         GameDriver.waitFor("monster hit", () -> b.combo == 0);
         assertFalse(combo.isVisible());
