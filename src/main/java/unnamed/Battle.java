@@ -60,7 +60,7 @@ public class Battle extends Panel {
     static Combatant monster(int stage, int difficulty) {
         int kind = stage % monsterNames.length;
         int power = stage + difficulty * 10;
-        Combatant m = new Combatant(monsterNames[kind], difficulty, 1 + power, 20 + power * 6, 2 + power / 2, 4 + power / 2, 6000 + difficulty * 1500, 200L * (difficulty + 1), ImageLoader.loadImage("monster" + kind + "_photo.png"), 2 + kind);
+        Combatant m = new Combatant(monsterNames[kind], difficulty, 1 + power, 80 + power * 20, 6 + power, 10 + power, 6000 + difficulty * 1500, 200L * (difficulty + 1), ImageLoader.loadImage("monster" + kind + "_photo.png"), 2 + kind);
         m.setImage(ImageLoader.loadImage("monster" + kind + ".png"));
         arm(m, 5, 30 - difficulty * 8, 1, 16, 28);
         return m;
