@@ -7,8 +7,6 @@ public class AboutPanel extends DialogBase {
 
     public AboutPanel() {
         super(20, 60, 200, 200, null, "返回");
-        TextBox text = new TextBox("【关于】\n一款动作游戏。\n两名英雄，三种难度，\n每种难度二十九关。\n\n版本 1.0", 184, 184);
-        text.setPosition(8, 8);
-        add(text);
+        addText("【关于】\n一款动作游戏。\n两名英雄，三种难度，\n每种难度二十九关。\n\n版本 1.0");
     }
 }

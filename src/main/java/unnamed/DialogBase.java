@@ -36,6 +36,15 @@ public class DialogBase extends Panel {
         }
     }
 
+    /**
+     * A page of wrapped text filling the box inside an 8-pixel margin.
+     */
+    protected final void addText(String text) {
+        TextBox box = new TextBox(text, width - 16, height - 16);
+        box.setPosition(8, 8);
+        add(box);
+    }
+
     public void close() {
         setActive(false);
     }

@@ -30,12 +30,15 @@ public class Panel extends Widget {
     }
 
     /**
-     * A copy, so children may be added or removed while it is walked.
+     * A copy, so children may be added or removed while it is walked (paint runs on another
+     * thread).
      */
     final Widget[] getChildren() {
-        Widget[] list = new Widget[children.size()];
-        children.copyInto(list);
-        return list;
+        synchronized (children) {
+            Widget[] list = new Widget[children.size()];
+            children.copyInto(list);
+            return list;
+        }
     }
 
     /**
