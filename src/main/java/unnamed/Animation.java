@@ -28,10 +28,6 @@ public final class Animation {
         running = true;
     }
 
-    public void stop() {
-        running = false;
-    }
-
     /**
      * Advances one update; after the last frame it starts again at frame 0.
      */
@@ -40,10 +36,6 @@ public final class Animation {
             elapsed = 0;
             frame = (frame + 1) % frameCount;
         }
-    }
-
-    public int getFrame() {
-        return frame;
     }
 
     int getFrameWidth() {

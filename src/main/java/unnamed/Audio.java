@@ -10,7 +10,7 @@ import javax.microedition.media.Player;
  */
 public final class Audio {
 
-    private static Player player;
+    static Player player;
     private static String current;
     private static boolean enabled = true;
 
@@ -71,10 +71,6 @@ public final class Audio {
 
     public static boolean isEnabled() {
         return enabled;
-    }
-
-    public static boolean isPlaying() {
-        return player != null && player.getState() == Player.STARTED;
     }
 
     /**

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  */
 public class ImageSprite extends Sprite {
 
-    private Image image;
+    Image image;
 
     public ImageSprite(Image image) {
         setImage(image);
@@ -19,10 +19,6 @@ public class ImageSprite extends Sprite {
             width = image.getWidth();
             height = image.getHeight();
         }
-    }
-
-    public final Image getImage() {
-        return image;
     }
 
     public void paint(OffsetGraphics g) {

@@ -7,7 +7,7 @@ import java.util.Vector;
  */
 public class TextBox extends Widget {
 
-    private Vector lines = new Vector();
+    Vector lines = new Vector();
 
     public TextBox(String text, int width, int height) {
         this.width = width;
@@ -34,10 +34,6 @@ public class TextBox extends Widget {
             }
         }
         lines.addElement(text.substring(start));
-    }
-
-    public int getLineCount() {
-        return lines.size();
     }
 
     public void paint(OffsetGraphics g) {

@@ -5,10 +5,10 @@ package unnamed;
  */
 public class TextLabel extends Widget {
 
-    private String text;
+    String text;
     private int anchor;
     private int borderColor;
-    private int textColor;
+    int textColor;
     private boolean outlined;
 
     public TextLabel(String text, int x, int y, int anchor, int borderColor, int textColor, boolean outlined) {
@@ -25,20 +25,12 @@ public class TextLabel extends Widget {
         this.text = text;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void setBorderColor(int color) {
         borderColor = color;
     }
 
     public void setTextColor(int color) {
         textColor = color;
-    }
-
-    public int getTextColor() {
-        return textColor;
     }
 
     public void paint(OffsetGraphics g) {

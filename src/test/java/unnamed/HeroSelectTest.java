@@ -60,13 +60,13 @@ public class HeroSelectTest {
     /** Name, level line, description, photo, stats and slot angles all show the given hero. */
     static void assertShows(LevelSelectScreen s, int hero, int level) {
         HeroTable t = HeroTable.heroes[hero];
-        assertEquals(t.name, ((TextLabel) get(s, "titleLabel")).getText());
-        assertEquals("LV " + level + " " + t.title, ((TextLabel) get(s, "levelLabel")).getText());
-        assertTrue(((TextBox) get(s, "descriptionText")).getLineCount() > 1);
+        assertEquals(t.name, ((TextLabel) get(s, "titleLabel")).text);
+        assertEquals("LV " + level + " " + t.title, ((TextLabel) get(s, "levelLabel")).text);
+        assertTrue(((TextBox) get(s, "descriptionText")).lines.size() > 1);
         Object[] v = (Object[]) get(get(s, "levelInfo"), "values");
         assertEquals(t.hp + "," + t.damageMin + "," + t.damageMax + "," + t.hitRate / 100 + "%," + t.critRate / 100 + "%",
             digits(v[0]) + "," + digits(v[1]) + "," + digits(v[2]) + "," + digits(v[3]) + "," + digits(v[4]));
-        Image photo = ((ImageSprite) get(s, "photoImage")).getImage();
+        Image photo = ((ImageSprite) get(s, "photoImage")).image;
         assertEquals(pixel(ImageLoader.loadImage("photo" + hero + ".png"), 0, 0), pixel(photo, 0, 0));
         HeroSlot[] slots = (HeroSlot[]) get(s, "slots");
         assertEquals(90 + hero * 90, HeroSlot.getAngle(slots[0]));
@@ -145,8 +145,8 @@ public class HeroSelectTest {
         press(FIRE);
         MenuDialog d = (MenuDialog) front();
         assertSame(get(s, "difficultyMenu"), d);
-        assertEquals(0xffffff, d.getItem(1).getTextColor());
-        assertEquals(6579300, d.getItem(2).getTextColor());
+        assertEquals(0xffffff, d.getItem(1).textColor);
+        assertEquals(6579300, d.getItem(2).textColor);
         press(DOWN);
         press(DOWN);
         press(FIRE);

@@ -66,7 +66,7 @@ public class TitleMenuTest {
 
     static void assertPrompt(int kind) {
         waitFor("prompt", () -> front() instanceof PromptDialog);
-        assertEquals(PromptDialog.messages[kind], find((Panel) front(), TextLabel.class).getText());
+        assertEquals(PromptDialog.messages[kind], find((Panel) front(), TextLabel.class).text);
         press(SOFT_RIGHT);
         waitFor("prompt closed", () -> front() instanceof TitleScreen);
     }
@@ -104,7 +104,7 @@ public class TitleMenuTest {
         press(FIRE);
         waitFor("music off", () -> !Audio.isEnabled());
         Audio.play("/music_world.mid");
-        assertFalse(Audio.isPlaying());
+        assertNull(Audio.player);
         press(SOFT_LEFT);
         waitFor("music on", () -> Audio.isEnabled());
         press(DOWN);
