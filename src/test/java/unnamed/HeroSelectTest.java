@@ -62,7 +62,11 @@ public class HeroSelectTest {
         HeroTable t = HeroTable.heroes[hero];
         assertEquals(t.name, ((TextLabel) get(s, "titleLabel")).text);
         assertEquals("LV " + level + " " + t.title, ((TextLabel) get(s, "levelLabel")).text);
-        assertTrue(((TextBox) get(s, "descriptionText")).lines.size() > 1);
+        StringBuilder text = new StringBuilder();
+        for (Object line : ((TextBox) get(s, "descriptionText")).lines) {
+            text.append(line);
+        }
+        assertEquals(t.description, text.toString());
         Object[] v = (Object[]) get(get(s, "levelInfo"), "values");
         assertEquals(t.hp + "," + t.damageMin + "," + t.damageMax + "," + t.hitRate / 100 + "%," + t.critRate / 100 + "%",
             digits(v[0]) + "," + digits(v[1]) + "," + digits(v[2]) + "," + digits(v[3]) + "," + digits(v[4]));
