@@ -54,11 +54,11 @@ public class NumberSprite extends Sprite implements OffsetTable {
     }
 
     public static final NumberSprite createText(String text, int anchor, int x, int y, int yOffset) {
-        return new NumberSprite(text, 0, x, y, 0);
+        return new NumberSprite(text, anchor, x, y, yOffset);
     }
 
     public static final NumberSprite createNumber(long number, int anchor, int x, int y, int yOffset) {
-        return new NumberSprite(String.valueOf(number), anchor, x, y, 0);
+        return new NumberSprite(String.valueOf(number), anchor, x, y, yOffset);
     }
 
     public int getCharWidth() {

@@ -12,7 +12,7 @@ extends Widget {
 
     public CoverWord(byte[] frames, int state) {
         this.frames = frames;
-        this.state = 0;
+        this.state = state;
     }
 
     public final void setFrames(byte[] frames, int state) {

@@ -136,7 +136,7 @@ public final class GameEngine implements ImageHolder, Runnable {
     /**
      *called by canvas's keyPressed
      */
-    protected final void addKeys(int keys) {
+    protected final synchronized void addKeys(int keys) {
         // mPressedKeys collects presses until the next frame consumes them. mOnKeys tracks keys
         // still held.
         mOnKeys |= keys;
@@ -179,12 +179,13 @@ public final class GameEngine implements ImageHolder, Runnable {
 
             try {
                 long startTime = System.currentTimeMillis();
+                long pressed = mPressedKeys;
 
                 // Dispatch keys to the scene: 1 = pressed this frame, 2 = held
                 if (mScene != null) {
                     // Entry 0 of KeyMasks.masks is 0 and never matches.
                     for (int i = 0; i < KeyMasks.masks.length; i++) {
-                        if ((mPressedKeys & KeyMasks.masks[i]) != 0) {
+                        if ((pressed & KeyMasks.masks[i]) != 0) {
                             mScene.onKey(1, KeyMasks.masks[i]);
                         }
                         if ((mOnKeys & KeyMasks.masks[i]) != 0) {
@@ -195,8 +196,11 @@ public final class GameEngine implements ImageHolder, Runnable {
                     touchY = -1;
                 }
 
-                // Cleared after dispatch so that each press triggers onKey(1) exactly once.
-                mPressedKeys = 0;
+                // Only the dispatched presses are cleared, under addKeys' lock, so each press
+                // triggers onKey(1) exactly once, also one that came during dispatch.
+                synchronized (this) {
+                    mPressedKeys &= ~pressed;
+                }
 
                 // Update stage of current scene
                 if (mScene != null) {

@@ -316,6 +316,8 @@ public class MenuScreen extends Component implements Listener {
                 }
 
                 if ((isDefault = obj.isTouched()) == true) {
+                    // Clears the old focus, also on later items and list panels.
+                    onFocusChanged();
                     if (obj instanceof SimpleItem) {
                         ((SimpleItem) obj).focused = true;
                     }

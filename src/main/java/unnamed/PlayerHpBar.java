@@ -15,7 +15,7 @@ extends Widget {
 
     public PlayerHpBar(BattlePanel owner, int x, int y) {
         this.owner = owner;
-        this.setPosition(5, 5);
+        this.setPosition(x, y);
         this.hpImage = ImageLoader.loadImage("battle_bottom_hp.png");
         // 78 is the full bar width in pixels, so the bar starts full.
         this.displayedHp = 78;

@@ -70,6 +70,14 @@ public class BattleRulesTest {
     }
 
     @Test
+    public void createTextKeepsAnchorAndOffset() {
+        // right and bottom edges at (120, 100), raised by the offset 5
+        Image shot = GameDriver.paint(game.NumberSprite.createText("1", 8 | 32, 120, 100, 5));
+        assertEquals(GameDriver.pixel(game.ImageAssets.getInstance().numberMidd, 10, 0), GameDriver.pixel(shot, 119, 94));
+        assertEquals(0xffffff, GameDriver.pixel(shot, 119, 95));
+    }
+
+    @Test
     public void hpBarWidthAndTrail() {
         assertEquals(39, MathUtil.mulDiv(30, 60, 78));
         Combatant c = new Combatant("", 0, 1, 60, 1, 1, 0, 0, null, 0);

@@ -195,6 +195,21 @@ public class SdkPageTest {
     }
 
     @Test
+    public void tapTakesFocusFromLaterItems() {
+        MenuScreen s = new MenuScreen();
+        SimpleItem simple = new SimpleItem();
+        simple.setBounds(0, 0, 50, 50);
+        ListPanel list = new ListPanel();
+        list.focused = true;
+        s.addItem(simple);
+        s.addItem(list);
+        GameState.pointerX = GameState.pointerY = 10;
+        s.onPointerPressed();
+        assertTrue(simple.focused);
+        assertFalse(list.focused);
+    }
+
+    @Test
     public void updateFocusPicksFirstByType() {
         MenuScreen s = new MenuScreen();
         ListPanel other = new ListPanel();
