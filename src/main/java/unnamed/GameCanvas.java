@@ -100,10 +100,11 @@ public final class GameCanvas extends Canvas {
         }
     }
 
-    /// <summary>
-    /// Simply call the keyPressed method of engine.
-    /// </summary>
-    /// <param name="keyCode">Key code.</param>
+    /**
+     * Simply call the addKeys method of engine.
+     *
+     * @param keyCode Key code.
+     */
     protected final void keyPressed(int keyCode) {
         mEngine.addKeys(keyToAction(keyCode));
     }
@@ -112,10 +113,11 @@ public final class GameCanvas extends Canvas {
         mEngine.removeKeys(keyToAction(keyCode));
     }
 
-    /// <summary>
-    /// Render the scene to the back buffer, then draw the back buffer to the screen.
-    /// </summary>
-    /// <param name="g">The given Graphics object.</param>
+    /**
+     * Render the scene to the back buffer, then draw the back buffer to the screen.
+     *
+     * @param g The given Graphics object.
+     */
     protected final void paint(Graphics g) {
         // The scene is drawn into the back buffer, which is then copied to the screen in one call.
         mEngine.render(mOffsetGraphics);

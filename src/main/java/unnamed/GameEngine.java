@@ -13,7 +13,6 @@ public final class GameEngine implements ImageHolder, Runnable {
      */
     private static GameEngine _instance = new GameEngine();
 
-    /// ---- FIELDS & GETTER ----
     private long mInterval = 50;
     public GameHost gameHost = null; //目标载体游戏类
     private Scene mScene = null; //当前场景
