@@ -18,7 +18,7 @@ public final class GameEngine implements ImageHolder, Runnable {
     private Scene mScene = null; //当前场景
 
     private Canvas mCanvas; //场景画布
-    private boolean isStoped = false; //是否请求停止
+    private boolean isStopped = false; //是否请求停止
     private Thread thread = null; //系统线程对象
 
     public static final GameEngine getInstance() {
@@ -129,7 +129,7 @@ public final class GameEngine implements ImageHolder, Runnable {
     }
 
     public final void requestStop() {
-        isStoped = true;
+        isStopped = true;
     }
 
     /**
@@ -168,7 +168,7 @@ public final class GameEngine implements ImageHolder, Runnable {
     public final void run() {
 
         //game 引擎主循环
-        while (!isStoped) {
+        while (!isStopped) {
             // While paused or suspended, no keys are dispatched, no update runs and nothing is
             // repainted.
             if (paused || suspended) {

@@ -17,11 +17,11 @@ public  class OffsetGraphics {
 	/** 
 	 *  根据给定graphics设备来构建OffsetGraphics
 	 */
-	public OffsetGraphics(Graphics scr_gc) {
+	public OffsetGraphics(Graphics g) {
 	
 		// Every drawing call adds the accumulated offset to its coordinates. Clip width and height
 		// are not shifted.
-		graphics = scr_gc;
+		graphics = g;
 		
 		//设置字体
 		graphics.setFont(Fonts.defaultFont);
@@ -154,10 +154,10 @@ public  class OffsetGraphics {
 		dstY -= srcH;
 	    }
 	    
-	    ClipRect orignal_pos = saveClip( null );
+	    ClipRect originalClip = saveClip( null );
 	    graphics.clipRect( dstX, dstY, srcW, srcH );
 	    graphics.drawImage( image, dstX - srcX, dstY - srcY, Graphics.TOP | Graphics.LEFT );
-	    restoreClip( orignal_pos );
+	    restoreClip( originalClip );
 	    return;
 	}
 	graphics.drawRegion( image, srcX, srcY, srcW, srcH, trans, dstX, dstY, anchor );
