@@ -32,7 +32,6 @@ public final class LoadingScreen extends WipeScreen {
         switch (state) {
             case 2:
                 if (nextScreen != getScene()) {
-                    getScene();
                     GameEngine.getInstance().setScene(nextScreen);
                     // In this branch this sprite stays with the old scene; the new wipe starts
                     // fully black and uncovers nextScreen.

@@ -34,7 +34,7 @@ public final class PauseScreen extends Sprite {
             case 1:
                 switch (key) {
                     case 64:
-                        getScene().addSprite((Sprite) new ExitTransition());
+                        getScene().addSprite(new ExitTransition());
                         break;
                     case 32:
                         // Clearing the flag lets GameScreen.onPause open a new overlay later.

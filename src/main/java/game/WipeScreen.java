@@ -84,7 +84,7 @@ public class WipeScreen extends Sprite {
                 y = GameEngine.getInstance().getScreenHeight() - 16;
                 for (int i = 0; i < rows; i++) {
                     for (int j = 0; j < columns; j++) {
-                        drawCell(g, j << 4, y, (int) lineProgress[i]);
+                        drawCell(g, j << 4, y, lineProgress[i]);
                     }
                     y -= 16;
                 }
@@ -92,7 +92,7 @@ public class WipeScreen extends Sprite {
             case 1:
                 for (int i = 0; i < rows; i++) {
                     for (int j = 0; j < columns; j++) {
-                        drawCell(g, j << 4, y, (int) lineProgress[i]);
+                        drawCell(g, j << 4, y, lineProgress[i]);
                     }
                     y += 16;
                 }
@@ -101,7 +101,7 @@ public class WipeScreen extends Sprite {
                 x = GameEngine.getInstance().getScreenWidth() - 16;
                 for (int i = 0; i < columns; i++) {
                     for (int j = 0; j < rows; j++) {
-                        drawCell(g, x, j << 4, (int) lineProgress[i]);
+                        drawCell(g, x, j << 4, lineProgress[i]);
                     }
                     x -= 16;
                 }
@@ -109,7 +109,7 @@ public class WipeScreen extends Sprite {
             case 3:
                 for (int i = 0; i < columns; i++) {
                     for (int j = 0; j < rows; j++) {
-                        drawCell(g, x, j << 4, (int) lineProgress[i]);
+                        drawCell(g, x, j << 4, lineProgress[i]);
                     }
                     x += 16;
                 }

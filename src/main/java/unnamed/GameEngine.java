@@ -44,14 +44,10 @@ public final class GameEngine implements ImageHolder, Runnable {
 
         // 得到当前显示
         Display display = Display.getDisplay(gameHost.getMidlet());
-        // Fixed 240x320 buffer matching getScreenWidth and getScreenHeight. linkStyle 0 is not 1,
+        // A buffer the size of the screen. The buffer argument 0 is not 1,
         // so the canvas creates its OffsetGraphics.
-        int fullWidth = 240;
-        int linkStyle = 0;
-        int fullHeight = 320;
-
         // 创建画布并设为当前显示
-        mCanvas = new GameCanvas(this, linkStyle, fullWidth, fullHeight);
+        mCanvas = new GameCanvas(this, 0, getScreenWidth(), getScreenHeight());
         display.setCurrent(mCanvas);
 
         // 创建启动线程

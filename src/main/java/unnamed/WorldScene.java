@@ -9,6 +9,6 @@ extends GameScreen {
      */
     public final void onEnter() {
         Audio.play("/music_world.mid");
-        this.add((Widget)new TitleScreen());
+        this.add(new TitleScreen());
     }
 }
