@@ -1,12 +1,14 @@
 package game;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.OffsetGraphics;
 
 public final class LargeFloatingNumberSprite extends FloatingNumberSprite {
 
     public LargeFloatingNumberSprite(String text, int anchor, int x, int y, int yOffset) {
-        // Passes anchor 3 (bits 1 and 2), so the text is centred on (x, y) in both axes.
-        super(text, 3, x, y, yOffset);
+        // Ignores anchor: the text is always centred on (x, y) in both axes.
+        super(text, Graphics.HCENTER | Graphics.VCENTER, x, y, yOffset);
     }
 
     public final void drawDigit(OffsetGraphics g, int x, int y, int digit) {

@@ -1,13 +1,14 @@
 package game;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.OffsetGraphics;
 
 public final class LargeNumberSprite extends NumberSprite {
 
     public LargeNumberSprite(String text, int x, int y, int yOffset) {
-        // 32 | 8 is 40, which sets bits 8 and 32, so paint puts the right and bottom edges at (x,
-        // y).
-        super(text, 32 | 8, x, y, yOffset);
+        // Paint puts the right and bottom edges at (x, y).
+        super(text, Graphics.RIGHT | Graphics.BOTTOM, x, y, yOffset);
     }
 
     public final void drawDigit(OffsetGraphics g, int x, int y, int digit) {

@@ -1,5 +1,7 @@
 package game;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.GameEngine;
 import unnamed.OffsetGraphics;
 import unnamed.RandomUtil;
@@ -69,7 +71,7 @@ public final class LoadingScreen extends WipeScreen {
                 g.setColor(0);
                 g.fillRect(0, 0, GameEngine.getInstance().getScreenWidth(), GameEngine.getInstance().getScreenHeight());
                 g.setColor(0xffffff);
-                g.drawText("载入中....请稍等", GameEngine.getInstance().getScreenWidth() - 2, GameEngine.getInstance().getScreenHeight(), 40);
+                g.drawText("载入中....请稍等", GameEngine.getInstance().getScreenWidth() - 2, GameEngine.getInstance().getScreenHeight(), Graphics.RIGHT | Graphics.BOTTOM);
                 break;
             case 0:
                 super.paint(g);

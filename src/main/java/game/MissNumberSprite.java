@@ -1,5 +1,7 @@
 package game;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.ImageSprite;
 import unnamed.OffsetGraphics;
 import unnamed.RandomUtil;
@@ -13,8 +15,7 @@ public final class MissNumberSprite extends ImageSprite {
         super(ImageAssets.getInstance().numberMiss);
         setPosition(x, y);
         this.floatOffset = floatOffset;
-        // Anchor 3 sets bits 1 and 2, centring the image on its position.
-        setAnchor(3);
+        setAnchor(Graphics.HCENTER | Graphics.VCENTER);
         life = RandomUtil.range(8, 12);
     }
 

@@ -1,5 +1,7 @@
 package game;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.OffsetGraphics;
 import unnamed.Sprite;
 
@@ -75,19 +77,19 @@ public class NumberSprite extends Sprite implements OffsetTable {
         int anchorX = getX();
         int anchorY = getY() - yOffset;
 
-        // Bit 1 centres and wins over bit 8 (right edge); e.g. three 10-wide glyphs start 15 left
+        // HCENTER wins over RIGHT; e.g. three 10-wide glyphs start 15 left
         // of getX().
-        if ((anchor & 1) != 0) {
+        if ((anchor & Graphics.HCENTER) != 0) {
             anchorX -= totalWidth >> 1;
-        } else if ((anchor & 8) != 0) {
+        } else if ((anchor & Graphics.RIGHT) != 0) {
             anchorX -= totalWidth;
         }
 
-        // Bit 2 wins over bit 32; yOffset is subtracted first, so a growing offset moves the text
+        // VCENTER wins over BOTTOM; yOffset is subtracted first, so a growing offset moves the text
         // up.
-        if ((anchor & 2) != 0) {
+        if ((anchor & Graphics.VCENTER) != 0) {
             anchorY -= height >> 1;
-        } else if ((anchor & 32) != 0) {
+        } else if ((anchor & Graphics.BOTTOM) != 0) {
             anchorY -= height;
         }
 

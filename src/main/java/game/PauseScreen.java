@@ -1,5 +1,7 @@
 package game;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.Audio;
 import unnamed.ExitTransition;
 import unnamed.GameEngine;
@@ -23,10 +25,9 @@ public final class PauseScreen extends Sprite {
         g.setColor(0);
         g.fillRect(0, 0, GameEngine.getInstance().getScreenWidth(), GameEngine.getInstance().getScreenHeight());
         g.setColor(0xffffff);
-        g.drawText("游戏暂停中", GameEngine.getInstance().getScreenWidth() >> 1, GameEngine.getInstance().getScreenHeight() >> 1, 3);
-        // Anchors 36 and 40 both carry bit 32 (bottom), and 40 also carries bit 8 (right).
-        g.drawText("继续", 0, GameEngine.getInstance().getScreenHeight() - 2, 36);
-        g.drawText("退出", GameEngine.getInstance().getScreenWidth() - 2, GameEngine.getInstance().getScreenHeight() - 2, 40);
+        g.drawText("游戏暂停中", GameEngine.getInstance().getScreenWidth() >> 1, GameEngine.getInstance().getScreenHeight() >> 1, Graphics.HCENTER | Graphics.VCENTER);
+        g.drawText("继续", 0, GameEngine.getInstance().getScreenHeight() - 2, Graphics.LEFT | Graphics.BOTTOM);
+        g.drawText("退出", GameEngine.getInstance().getScreenWidth() - 2, GameEngine.getInstance().getScreenHeight() - 2, Graphics.RIGHT | Graphics.BOTTOM);
     }
 
     public final boolean onKeyPressed(int type, int key) {

@@ -126,7 +126,7 @@ public final class GameCanvas extends Canvas {
 
         // The game only runs at exactly 240x320. At any other size the engine is suspended and the
         // screen shows the message instead. Suspension lifts on the next paint that sees 240x320.
-        if (this.getWidth() == 240 && this.getHeight() == 320) {
+        if (this.getWidth() == mEngine.getScreenWidth() && this.getHeight() == mEngine.getScreenHeight()) {
             GameEngine.setSuspended(mEngine, false);
         } else {
             System.out.println("this.getWidth() == " + this.getWidth());
