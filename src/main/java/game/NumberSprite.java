@@ -49,7 +49,7 @@ public class NumberSprite extends Sprite implements OffsetTable {
                     digits[i] = 11;
                     break;
                 default:
-                    digits[i] = (byte) (c - 48);
+                    digits[i] = (byte) (c - '0');
                     break;
             }
         }
