@@ -34,10 +34,10 @@ public final class PauseScreen extends Sprite {
         switch (type) {
             case 1:
                 switch (key) {
-                    case 64:
+                    case 0x40:
                         getScene().addSprite(new ExitTransition());
                         break;
-                    case 32:
+                    case 0x20:
                         // Clearing the flag lets GameScreen.onPause open a new overlay later.
                         Audio.resume();
                         active = false;
