@@ -46,7 +46,7 @@ extends SoftKeyScreen {
         super.onShow(parent);
         // The top panel covers the upper half. The bottom panel starts 6 pixels below the middle
         // with half the height, so with height 320 it spans 166 to 326.
-        this.add((Widget)(this.topPanel = new Panel(0, 0, this.getWidth(), this.getHeight() >> 1)));
+        this.add(this.topPanel = new Panel(0, 0, this.getWidth(), this.getHeight() >> 1));
         this.banner = new AnimatedSprite(ImageLoader.loadSprite("/xuanrenjiemian.sprite"));
         this.banner.getAnimation().start();
         this.banner.setPosition(this.getWidth() >> 1, this.getHeight() >> 1);
@@ -62,7 +62,7 @@ extends SoftKeyScreen {
         this.frameSprite.setPosition(this.getWidth() >> 1, (this.getHeight() >> 1) - 20);
         this.topPanel.add(this.glowImage = new ImageSprite(ImageLoader.loadImage("guangzhu.png")));
         this.glowImage.setPosition(95, 0);
-        this.add((Widget)(this.bottomPanel = new Panel(0, (this.getHeight() >> 1) + 6, this.getWidth(), this.getHeight() >> 1)));
+        this.add(this.bottomPanel = new Panel(0, (this.getHeight() >> 1) + 6, this.getWidth(), this.getHeight() >> 1));
         this.bottomPanel.add(new PanelFrame(0, 0, this.bottomPanel.getWidth(), this.bottomPanel.getHeight()));
         this.setSoftKeys("\u786e\u5b9a", "\u8fd4\u56de");
         this.showSoftKeys(true);
@@ -70,12 +70,12 @@ extends SoftKeyScreen {
         for (int i = 0; i < 2; ++i) {
             // Slot 0 gets 90 and slot 1 gets 0 as the last argument.
             this.slots[i] = new HeroSlot(this, i, 120, 129, 90 - i * 90);
-            this.add((Widget)this.slots[i]);
+            this.add(this.slots[i]);
         }
         this.add(this.frameSprite);
         this.levelInfo = new HeroStatsView(GameData.getHero(this.selected));
         this.levelInfo.setPosition(90, 49);
-        this.bottomPanel.add((Widget)this.levelInfo);
+        this.bottomPanel.add(this.levelInfo);
         this.bottomPanel.add(this.titleLabel = new TextLabel(HeroTable.heroes[this.selected].name, 90, 10, 0, 9660684, 16316664, true));
         this.bottomPanel.add(this.levelLabel = new TextLabel(new StringBuffer().append("LV ").append(GameData.getHero(this.selected).getLevel()).append(" ").append(HeroTable.heroes[this.selected].title).toString(), 90, 29, 0, 9660684, 16316664, true));
         this.bottomPanel.add(this.descriptionText = new TextBox(HeroTable.heroes[this.selected].description, this.bottomPanel.getWidth() - 16, 40));
@@ -180,7 +180,7 @@ extends SoftKeyScreen {
                         this.continueMenu.setVisible(true);
                         this.continueMenu.setFocusable(true);
                         this.continueMenu.setEnabled(true);
-                        this.getRoot().add((Widget)this.continueMenu);
+                        this.getRoot().add(this.continueMenu);
                         break;
                     }
                     case 64: {
@@ -201,7 +201,7 @@ extends SoftKeyScreen {
                 this.difficultyMenu.setActive(true);
                 this.difficultyMenu.setVisible(true);
                 this.difficultyMenu.setFocusable(true);
-                this.getRoot().add((Widget)this.difficultyMenu);
+                this.getRoot().add(this.difficultyMenu);
                 return;
             }
             if (item.equals(continueNames[1])) {

@@ -38,7 +38,7 @@ extends Panel implements OffsetTable {
         this.arrow = new MenuArrow(0);
         this.arrow.setPosition(109, 75);
         if (!OffsetGraphics.hasAppImage()) {
-            this.getRoot().add((Widget)new PromptDialog(0));
+            this.getRoot().add(new PromptDialog(0));
         }
     }
 
@@ -124,7 +124,7 @@ extends Panel implements OffsetTable {
                                 // Without an app image, entries 1 and 2 show a PromptDialog
                                 // instead of calling App.
                                 if (!OffsetGraphics.hasAppImage()) {
-                                    this.getRoot().add((Widget)new PromptDialog(2));
+                                    this.getRoot().add(new PromptDialog(2));
                                     break;
                                 }
                                 App.start(GameEngine.getInstance().getHost().getMidlet(), new ConfirmListener(this));
@@ -132,7 +132,7 @@ extends Panel implements OffsetTable {
                             }
                             case 2: {
                                 if (!OffsetGraphics.hasAppImage()) {
-                                    this.getRoot().add((Widget)new PromptDialog(1));
+                                    this.getRoot().add(new PromptDialog(1));
                                     break;
                                 }
                                 App.open(GameEngine.getInstance().getHost().getMidlet());
@@ -140,22 +140,22 @@ extends Panel implements OffsetTable {
                             }
                             case 3: {
                                 this.coverMenu.setVisible(false);
-                                this.getRoot().add((Widget)new OptionsPanel());
+                                this.getRoot().add(new OptionsPanel());
                                 break;
                             }
                             case 4: {
                                 this.coverMenu.setVisible(false);
-                                this.getRoot().add((Widget)new HelpPanel());
+                                this.getRoot().add(new HelpPanel());
                                 break;
                             }
                             case 5: {
                                 this.coverMenu.setVisible(false);
-                                this.getRoot().add((Widget)new AboutPanel());
+                                this.getRoot().add(new AboutPanel());
                                 break;
                             }
                             case 6: {
                                 this.coverMenu.setVisible(false);
-                                this.getRoot().add((Widget)new ExitPanel());
+                                this.getRoot().add(new ExitPanel());
                             }
                         }
                     }
