@@ -19,27 +19,20 @@ extends Widget {
         // its selection on that count.
         this.words = new CoverWord[7];
         this.words[0] = new CoverWord(TitleScreen.getMenuWords()[0], 0);
-        CoverWord word = this.words[0];
         // Word i sits at y = 71 + 27 * i, four pixels above the arrow's y of 75 + 27 * i.
-        word.setPosition(120, 71);
+        this.words[0].setPosition(120, 71);
         this.words[1] = new CoverWord(TitleScreen.getMenuWords()[1], 0);
-        word = this.words[1];
-        word.setPosition(120, 98);
+        this.words[1].setPosition(120, 98);
         this.words[2] = new CoverWord(TitleScreen.getMenuWords()[2], 0);
-        word = this.words[2];
-        word.setPosition(120, 125);
+        this.words[2].setPosition(120, 125);
         this.words[3] = new CoverWord(TitleScreen.getMenuWords()[3], 0);
-        word = this.words[3];
-        word.setPosition(120, 152);
+        this.words[3].setPosition(120, 152);
         this.words[4] = new CoverWord(TitleScreen.getMenuWords()[4], 0);
-        word = this.words[4];
-        word.setPosition(120, 179);
+        this.words[4].setPosition(120, 179);
         this.words[5] = new CoverWord(TitleScreen.getMenuWords()[5], 0);
-        word = this.words[5];
-        word.setPosition(120, 206);
+        this.words[5].setPosition(120, 206);
         this.words[6] = new CoverWord(TitleScreen.getMenuWords()[6], 0);
-        word = this.words[6];
-        word.setPosition(120, 233);
+        this.words[6].setPosition(120, 233);
     }
 
     /**

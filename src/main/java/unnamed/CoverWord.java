@@ -25,7 +25,6 @@ extends Widget {
         int x = this.getX();
         int y = this.getY();
         if (this.state == 0) {
-            byte[] frames = this.frames;
             int i = 0;
             while (i < this.frames.length) {
                 // Large glyph n starts at x = n * 23 in its strip, so glyph 3 starts at 69.
@@ -33,7 +32,6 @@ extends Widget {
                 ++i;
             }
         } else if (this.state == 1) {
-            byte[] frames = this.frames;
             int i = 0;
             while (i < this.frames.length) {
                 // Small glyphs are 18 by 20 and drawn 5 pixels right and 2 down from the large
