@@ -115,7 +115,7 @@ extends SoftKeyScreen {
             case 1: {
                 switch (key) {
                     case 4: 
-                    case 8192: {
+                    case 0x2000: {
                         // Wraps from 0 to 1. With two heroes, left and right both simply toggle.
                         --this.selected;
                         if (this.selected < 0) {
@@ -160,13 +160,13 @@ extends SoftKeyScreen {
                         break;
                     }
                     case 8: 
-                    case 32768: {
+                    case 0x8000: {
                         this.nextPhoto();
                         break;
                     }
                     case 16: 
                     case 32: 
-                    case 16384: {
+                    case 0x4000: {
                         // A new game at difficulty 0 starts when this hero has no progress or
                         // there is no save file. Otherwise the continue or restart menu opens.
                         if (!GameData.hasProgress(this.selected) || !GameData.hasSaveFile()) {

@@ -47,16 +47,16 @@ public class MenuDialog extends DialogBase {
         if (type == 1) {
             switch (key) {
                 case 1:
-                case 2048:
+                case 0x800:
                     selected = (selected + names.length - 1) % names.length;
                     return true;
                 case 2:
-                case 131072:
+                case 0x20000:
                     selected = (selected + 1) % names.length;
                     return true;
                 case 16:
                 case 32:
-                case 16384:
+                case 0x4000:
                     owner.onMenuItem(this, names[selected]);
                     return true;
                 case 64:

@@ -87,7 +87,7 @@ extends Panel implements OffsetTable {
                 }
                 switch (key) {
                     case 1: 
-                    case 2048: {
+                    case 0x800: {
                         if (this.selectedIndex > 0) {
                             this.setSelection(this.selectedIndex - 1);
                             // Rows are 27 pixels apart, so the arrow y is 75 + 27 * index. The
@@ -101,7 +101,7 @@ extends Panel implements OffsetTable {
                         break;
                     }
                     case 2: 
-                    case 131072: {
+                    case 0x20000: {
                         if (this.selectedIndex < menuWords.length - 1) {
                             this.setSelection(this.selectedIndex + 1);
                             this.arrow.moveBy(0, 27);
@@ -114,7 +114,7 @@ extends Panel implements OffsetTable {
                     }
                     case 16: 
                     case 32: 
-                    case 16384: {
+                    case 0x4000: {
                         switch (this.selectedIndex) {
                             case 0: {
                                 this.getRoot().add(new LoadingScreen(new CharacterSelectScene()));
