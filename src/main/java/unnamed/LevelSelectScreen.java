@@ -161,7 +161,7 @@ extends SoftKeyScreen {
                     }
                     case 8: 
                     case 0x8000: {
-                        this.nextPhoto();
+                        this.nextHero();
                         break;
                     }
                     case 16: 
@@ -226,7 +226,7 @@ extends SoftKeyScreen {
      * Mirror of the left-key branch: wraps 1 back to 0, and the angle change follows the same
      * per-hero rule.
      */
-    private void nextPhoto() {
+    private void nextHero() {
         ++this.selected;
         if (this.selected >= 2) {
             this.selected = 0;
