@@ -82,7 +82,6 @@ extends SoftKeyScreen {
         this.descriptionText.setPosition(8, 90);
         this.descriptionText.setEnabled(true);
         this.descriptionText.setFocusable(true);
-        this.descriptionText.setEnabled(true);
         this.photoImage = new ImageSprite(ImageLoader.loadImage(new StringBuffer().append("photo").append(this.selected).append(".png").toString()));
         this.photoImage.setPosition(8, 90);
         this.photoImage.setAnchor(36);
@@ -156,7 +155,6 @@ extends SoftKeyScreen {
                         this.descriptionText.setText(HeroTable.heroes[this.selected].description);
                         this.descriptionText.setEnabled(true);
                         this.descriptionText.setFocusable(true);
-                        this.descriptionText.setEnabled(true);
                         break;
                     }
                     case 8: 
@@ -263,7 +261,6 @@ extends SoftKeyScreen {
         this.descriptionText.setText(HeroTable.heroes[this.selected].description);
         this.descriptionText.setEnabled(true);
         this.descriptionText.setFocusable(true);
-        this.descriptionText.setEnabled(true);
     }
 
     static int[][] getSlotPositions() {
