@@ -38,7 +38,7 @@ extends Panel implements OffsetTable {
         this.arrow = new MenuArrow(0);
         this.arrow.setPosition(109, 75);
         if (!OffsetGraphics.hasAppImage()) {
-            this.getRoot().add((Widget)new PromptDialog(0));
+            this.getRoot().add(new PromptDialog(0));
         }
     }
 
@@ -87,7 +87,7 @@ extends Panel implements OffsetTable {
                 }
                 switch (key) {
                     case 1: 
-                    case 2048: {
+                    case 0x800: {
                         if (this.selectedIndex > 0) {
                             this.setSelection(this.selectedIndex - 1);
                             // Rows are 27 pixels apart, so the arrow y is 75 + 27 * index. The
@@ -101,7 +101,7 @@ extends Panel implements OffsetTable {
                         break;
                     }
                     case 2: 
-                    case 131072: {
+                    case 0x20000: {
                         if (this.selectedIndex < menuWords.length - 1) {
                             this.setSelection(this.selectedIndex + 1);
                             this.arrow.moveBy(0, 27);
@@ -114,7 +114,7 @@ extends Panel implements OffsetTable {
                     }
                     case 16: 
                     case 32: 
-                    case 16384: {
+                    case 0x4000: {
                         switch (this.selectedIndex) {
                             case 0: {
                                 this.getRoot().add(new LoadingScreen(new CharacterSelectScene()));
@@ -124,7 +124,7 @@ extends Panel implements OffsetTable {
                                 // Without an app image, entries 1 and 2 show a PromptDialog
                                 // instead of calling App.
                                 if (!OffsetGraphics.hasAppImage()) {
-                                    this.getRoot().add((Widget)new PromptDialog(2));
+                                    this.getRoot().add(new PromptDialog(2));
                                     break;
                                 }
                                 App.start(GameEngine.getInstance().getHost().getMidlet(), new ConfirmListener(this));
@@ -132,7 +132,7 @@ extends Panel implements OffsetTable {
                             }
                             case 2: {
                                 if (!OffsetGraphics.hasAppImage()) {
-                                    this.getRoot().add((Widget)new PromptDialog(1));
+                                    this.getRoot().add(new PromptDialog(1));
                                     break;
                                 }
                                 App.open(GameEngine.getInstance().getHost().getMidlet());
@@ -140,22 +140,22 @@ extends Panel implements OffsetTable {
                             }
                             case 3: {
                                 this.coverMenu.setVisible(false);
-                                this.getRoot().add((Widget)new OptionsPanel());
+                                this.getRoot().add(new OptionsPanel());
                                 break;
                             }
                             case 4: {
                                 this.coverMenu.setVisible(false);
-                                this.getRoot().add((Widget)new HelpPanel());
+                                this.getRoot().add(new HelpPanel());
                                 break;
                             }
                             case 5: {
                                 this.coverMenu.setVisible(false);
-                                this.getRoot().add((Widget)new AboutPanel());
+                                this.getRoot().add(new AboutPanel());
                                 break;
                             }
                             case 6: {
                                 this.coverMenu.setVisible(false);
-                                this.getRoot().add((Widget)new ExitPanel());
+                                this.getRoot().add(new ExitPanel());
                             }
                         }
                     }
