@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Vector;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -68,10 +69,10 @@ public class ListPanel extends Widget {
     }
 
     /**
-     * Fire (8) chooses the selected item.
+     * Fire chooses the selected item.
      */
     protected void onFire() {
-        if (GameState.keyCode == 8) {
+        if (GameState.keyCode == Canvas.FIRE) {
             listener.onItemEvent(this, index);
         }
     }

@@ -157,7 +157,7 @@ public class MenuScreen extends Component implements Listener {
     protected final void mainMenuHintBar(Graphics g) {
         int labelY = height - 25;
         g.setColor(0xffffff);
-        g.drawString(menuLabels[rightIndex], width - 9, labelY + ((25 - g.getFont().getHeight()) >> 1), 24);
+        g.drawString(menuLabels[rightIndex], width - 9, labelY + ((25 - g.getFont().getHeight()) >> 1), Graphics.TOP | Graphics.RIGHT);
     }
 
     public void onItemEvent(Object item, int value) {

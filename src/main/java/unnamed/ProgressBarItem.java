@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -24,9 +25,9 @@ final class ProgressBarItem extends ListPanel {
         }
 
         switch (state) {
-            case 2:
-            case 5:
-                if (state == 2) {
+            case Canvas.LEFT:
+            case Canvas.RIGHT:
+                if (state == Canvas.LEFT) {
                     index--;
                 } else {
                     index++;
