@@ -173,9 +173,8 @@ public class MenuScreen extends Component implements Listener {
         if (GameState.keyCode == 99) {
             if (!menuLabels[0].equals("")) {
                 // 弹出菜单
-                MenuPopup menuPopup = new MenuPopup();
                 // The popup is installed in slot 1 of App.screens, replacing whatever was there.
-                App.screens[1] = menuPopup;
+                App.screens[1] = new MenuPopup();
             }
 
         } else if (GameState.keyCode == 98) {
@@ -254,7 +253,6 @@ public class MenuScreen extends Component implements Listener {
     //when focus changed ,should reset all the funcionality components to _nofocus
     public void onFocusChanged() {
         int size = items.size();
-        boolean isDefault = false;
 
         for (int i = 0; i < size; i++) {
             Widget obj = ((Widget) items.elementAt(i));
@@ -262,10 +260,9 @@ public class MenuScreen extends Component implements Listener {
                 ((SimpleItem) obj).focused = false;
             } else {
                 if (obj instanceof ListPanel) {
-                    ListPanel dialog;
                     ((ListPanel) obj).focused = false;
                     ListItem button;
-                    if ((button = (dialog = (ListPanel) obj).getFocusedItem()) != null) {
+                    if ((button = ((ListPanel) obj).getFocusedItem()) != null) {
                         if (button instanceof PanelItem) {
                             ((PanelItem) button).panel.focused = false;
                         } else if (button instanceof GroupItem) {
@@ -273,8 +270,7 @@ public class MenuScreen extends Component implements Listener {
                         }
                     }
                 } else if (obj instanceof GroupItem) {
-                    GroupItem grcp = ((GroupItem) obj);
-                    grcp.group.focused = false;
+                    ((GroupItem) obj).group.focused = false;
                 }
             }
         }
@@ -282,7 +278,7 @@ public class MenuScreen extends Component implements Listener {
         for (int i = 0; i < size; i++) {
             Widget obj = ((Widget) items.elementAt(i));
 
-            if ((isDefault = obj.isTouched()) == true) {
+            if (obj.isTouched()) {
                 if (obj instanceof SimpleItem) {
                     ((SimpleItem) obj).focused = true;
                 }
@@ -307,7 +303,6 @@ public class MenuScreen extends Component implements Listener {
             onMenuTap();
         } else {
             int size = items.size();
-            boolean isDefault = false;
 
             for (int i = 0; i < size; i++) {
                 Widget obj = ((Widget) items.elementAt(i));
@@ -315,7 +310,7 @@ public class MenuScreen extends Component implements Listener {
                     ((SimpleItem) obj).focused = false;
                 }
 
-                if ((isDefault = obj.isTouched()) == true) {
+                if (obj.isTouched()) {
                     // Clears the old focus, also on later items and list panels.
                     onFocusChanged();
                     if (obj instanceof SimpleItem) {
@@ -350,8 +345,7 @@ public class MenuScreen extends Component implements Listener {
         if (Utils.inRect(GameState.pointerX, GameState.pointerY, 0, GameState.screenHeight - 25,
                 leftW, leftH)) {
             if (!menuLabels[0].equals("")) {
-                MenuPopup menuPopup = new MenuPopup();
-                App.screens[1] = menuPopup;
+                App.screens[1] = new MenuPopup();
             }
         } else if (Utils.inRect(GameState.pointerX, GameState.pointerY,
                 rightX, rightY, rightW, rightH)) {
