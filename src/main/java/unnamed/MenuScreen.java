@@ -39,7 +39,7 @@ public class MenuScreen extends Component implements Listener {
         int labelY2 = height - 25;
         g.setColor(0xffffff);
         g.drawString(menuLabels[leftIndex], 9, labelY2 + ((25 - g.getFont().getHeight()) >> 1), Graphics.TOP | Graphics.LEFT);
-        mainMenuHintBar(g);
+        paintRightLabel(g);
     }
 
     /**
@@ -154,7 +154,7 @@ public class MenuScreen extends Component implements Listener {
     }
 
     // 绘制右软键文字
-    protected final void mainMenuHintBar(Graphics g) {
+    protected final void paintRightLabel(Graphics g) {
         int labelY = height - 25;
         g.setColor(0xffffff);
         g.drawString(menuLabels[rightIndex], width - 9, labelY + ((25 - g.getFont().getHeight()) >> 1), Graphics.TOP | Graphics.RIGHT);
@@ -213,7 +213,7 @@ public class MenuScreen extends Component implements Listener {
                                         int startY,
                                         int width,
                                         int height,
-                                        int perLen) {
+                                        int leftIndent) {
         ListPanel dialog = new ProgressBarItem();
         dialog.type = 1;
         dialog.font = Utils.dialogFont;
@@ -227,7 +227,7 @@ public class MenuScreen extends Component implements Listener {
         dialog_button_left.y = startY;
         //按钮1 的设置
         dialog.append(dialog_button_left);
-        dialog_button_left.indent = perLen;
+        dialog_button_left.indent = leftIndent;
 
         //按钮2 的位置尺寸确定
         ListItem dialog_button_right = new RightMenuLabel(this, text_right, font);
@@ -370,31 +370,31 @@ public class MenuScreen extends Component implements Listener {
         int size = this.items.size();
 
         //只能有一个可接受焦点
-        boolean isDefault = false;
+        boolean hasFocus = false;
         for (int i = 0; i < size; ++i) {
             Widget obj = ((Widget) items.elementAt(i));
             if (obj instanceof SimpleItem) {
                 if (((SimpleItem) obj).focused) {
-                    isDefault = true;
+                    hasFocus = true;
                     break;
                 }
             } else {
                 if (obj instanceof GroupItem) {
-                    GroupItem grcp = ((GroupItem) obj);
-                    if (grcp.group != null && grcp.group.focused == true) {
-                        isDefault = true;
+                    GroupItem groupItem = ((GroupItem) obj);
+                    if (groupItem.group != null && groupItem.group.focused == true) {
+                        hasFocus = true;
                         break;
                     }
                 } else if (obj instanceof ListPanel) {
                     if (((ListPanel) obj).focused) {
-                        isDefault = true;
+                        hasFocus = true;
                         break;
                     }
                 }
             }
         }
 
-        if (!isDefault) {
+        if (!hasFocus) {
             //查找第一个焦点目标，设焦点
             for (int i = 0; i < size; i++) {
                 Widget child = (Widget) items.elementAt(i);

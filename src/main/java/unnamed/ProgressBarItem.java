@@ -18,16 +18,16 @@ final class ProgressBarItem extends ListPanel {
             callback.call();
         }
 
-        int state = GameState.keyCode;
+        int key = GameState.keyCode;
 
         if (useSecondKey) {
-            state = GameState.secondKeyCode;
+            key = GameState.secondKeyCode;
         }
 
-        switch (state) {
+        switch (key) {
             case Canvas.LEFT:
             case Canvas.RIGHT:
-                if (state == Canvas.LEFT) {
+                if (key == Canvas.LEFT) {
                     index--;
                 } else {
                     index++;
