@@ -39,7 +39,7 @@ public class MenuScreen extends Component implements Listener {
         int labelY2 = height - 25;
         g.setColor(0xffffff);
         g.drawString(menuLabels[leftIndex], 9, labelY2 + ((25 - g.getFont().getHeight()) >> 1), Graphics.TOP | Graphics.LEFT);
-        mainMenuHintBar(g);
+        paintRightLabel(g);
     }
 
     /**
@@ -154,10 +154,10 @@ public class MenuScreen extends Component implements Listener {
     }
 
     // 绘制右软键文字
-    protected final void mainMenuHintBar(Graphics g) {
+    protected final void paintRightLabel(Graphics g) {
         int labelY = height - 25;
         g.setColor(0xffffff);
-        g.drawString(menuLabels[rightIndex], width - 9, labelY + ((25 - g.getFont().getHeight()) >> 1), 24);
+        g.drawString(menuLabels[rightIndex], width - 9, labelY + ((25 - g.getFont().getHeight()) >> 1), Graphics.TOP | Graphics.RIGHT);
     }
 
     public void onItemEvent(Object item, int value) {
@@ -173,9 +173,8 @@ public class MenuScreen extends Component implements Listener {
         if (GameState.keyCode == 99) {
             if (!menuLabels[0].equals("")) {
                 // 弹出菜单
-                MenuPopup menuPopup = new MenuPopup();
                 // The popup is installed in slot 1 of App.screens, replacing whatever was there.
-                App.screens[1] = menuPopup;
+                App.screens[1] = new MenuPopup();
             }
 
         } else if (GameState.keyCode == 98) {
@@ -214,7 +213,7 @@ public class MenuScreen extends Component implements Listener {
                                         int startY,
                                         int width,
                                         int height,
-                                        int perLen) {
+                                        int leftIndent) {
         ListPanel dialog = new ProgressBarItem();
         dialog.type = 1;
         dialog.font = Utils.dialogFont;
@@ -228,7 +227,7 @@ public class MenuScreen extends Component implements Listener {
         dialog_button_left.y = startY;
         //按钮1 的设置
         dialog.append(dialog_button_left);
-        dialog_button_left.indent = perLen;
+        dialog_button_left.indent = leftIndent;
 
         //按钮2 的位置尺寸确定
         ListItem dialog_button_right = new RightMenuLabel(this, text_right, font);
@@ -254,7 +253,6 @@ public class MenuScreen extends Component implements Listener {
     //when focus changed ,should reset all the funcionality components to _nofocus
     public void onFocusChanged() {
         int size = items.size();
-        boolean isDefault = false;
 
         for (int i = 0; i < size; i++) {
             Widget obj = ((Widget) items.elementAt(i));
@@ -262,10 +260,9 @@ public class MenuScreen extends Component implements Listener {
                 ((SimpleItem) obj).focused = false;
             } else {
                 if (obj instanceof ListPanel) {
-                    ListPanel dialog;
                     ((ListPanel) obj).focused = false;
                     ListItem button;
-                    if ((button = (dialog = (ListPanel) obj).getFocusedItem()) != null) {
+                    if ((button = ((ListPanel) obj).getFocusedItem()) != null) {
                         if (button instanceof PanelItem) {
                             ((PanelItem) button).panel.focused = false;
                         } else if (button instanceof GroupItem) {
@@ -273,8 +270,7 @@ public class MenuScreen extends Component implements Listener {
                         }
                     }
                 } else if (obj instanceof GroupItem) {
-                    GroupItem grcp = ((GroupItem) obj);
-                    grcp.group.focused = false;
+                    ((GroupItem) obj).group.focused = false;
                 }
             }
         }
@@ -282,7 +278,7 @@ public class MenuScreen extends Component implements Listener {
         for (int i = 0; i < size; i++) {
             Widget obj = ((Widget) items.elementAt(i));
 
-            if ((isDefault = obj.isTouched()) == true) {
+            if (obj.isTouched()) {
                 if (obj instanceof SimpleItem) {
                     ((SimpleItem) obj).focused = true;
                 }
@@ -307,7 +303,6 @@ public class MenuScreen extends Component implements Listener {
             onMenuTap();
         } else {
             int size = items.size();
-            boolean isDefault = false;
 
             for (int i = 0; i < size; i++) {
                 Widget obj = ((Widget) items.elementAt(i));
@@ -315,7 +310,7 @@ public class MenuScreen extends Component implements Listener {
                     ((SimpleItem) obj).focused = false;
                 }
 
-                if ((isDefault = obj.isTouched()) == true) {
+                if (obj.isTouched()) {
                     // Clears the old focus, also on later items and list panels.
                     onFocusChanged();
                     if (obj instanceof SimpleItem) {
@@ -350,8 +345,7 @@ public class MenuScreen extends Component implements Listener {
         if (Utils.inRect(GameState.pointerX, GameState.pointerY, 0, GameState.screenHeight - 25,
                 leftW, leftH)) {
             if (!menuLabels[0].equals("")) {
-                MenuPopup menuPopup = new MenuPopup();
-                App.screens[1] = menuPopup;
+                App.screens[1] = new MenuPopup();
             }
         } else if (Utils.inRect(GameState.pointerX, GameState.pointerY,
                 rightX, rightY, rightW, rightH)) {
@@ -376,31 +370,31 @@ public class MenuScreen extends Component implements Listener {
         int size = this.items.size();
 
         //只能有一个可接受焦点
-        boolean isDefault = false;
+        boolean hasFocus = false;
         for (int i = 0; i < size; ++i) {
             Widget obj = ((Widget) items.elementAt(i));
             if (obj instanceof SimpleItem) {
                 if (((SimpleItem) obj).focused) {
-                    isDefault = true;
+                    hasFocus = true;
                     break;
                 }
             } else {
                 if (obj instanceof GroupItem) {
-                    GroupItem grcp = ((GroupItem) obj);
-                    if (grcp.group != null && grcp.group.focused == true) {
-                        isDefault = true;
+                    GroupItem groupItem = ((GroupItem) obj);
+                    if (groupItem.group != null && groupItem.group.focused == true) {
+                        hasFocus = true;
                         break;
                     }
                 } else if (obj instanceof ListPanel) {
                     if (((ListPanel) obj).focused) {
-                        isDefault = true;
+                        hasFocus = true;
                         break;
                     }
                 }
             }
         }
 
-        if (!isDefault) {
+        if (!hasFocus) {
             //查找第一个焦点目标，设焦点
             for (int i = 0; i < size; i++) {
                 Widget child = (Widget) items.elementAt(i);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -17,16 +18,16 @@ final class ProgressBarItem extends ListPanel {
             callback.call();
         }
 
-        int state = GameState.keyCode;
+        int key = GameState.keyCode;
 
         if (useSecondKey) {
-            state = GameState.secondKeyCode;
+            key = GameState.secondKeyCode;
         }
 
-        switch (state) {
-            case 2:
-            case 5:
-                if (state == 2) {
+        switch (key) {
+            case Canvas.LEFT:
+            case Canvas.RIGHT:
+                if (key == Canvas.LEFT) {
                     index--;
                 } else {
                     index++;
