@@ -1,6 +1,7 @@
 package unnamed;
 
 import game.OffsetTable;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -42,10 +43,10 @@ extends Widget {
         g.fillRect(x, y, this.displayedHp, 5);
         ClipRect clip = g.saveClip(null);
         g.setClipRect(x, y, hpWidth, 5);
-        g.drawImage(this.hpImage, x, y, 20);
+        g.drawImage(this.hpImage, x, y, Graphics.TOP | Graphics.LEFT);
         g.restoreClip(clip);
-        g.drawOutLineText(this.owner.getTarget().getName(), x + 30, y + 24, 3, 0, BattlePanel.getColors()[this.owner.getTarget().getNameColor()]);
-        g.drawOutLineText(new StringBuffer().append("Lv").append(this.owner.getTarget().getLevel()).toString(), x, y - 4, 36, 0, BattlePanel.getColors()[this.owner.getTarget().getNameColor()]);
+        g.drawOutLineText(this.owner.getTarget().getName(), x + 30, y + 24, Graphics.HCENTER | Graphics.VCENTER, 0, BattlePanel.getColors()[this.owner.getTarget().getNameColor()]);
+        g.drawOutLineText(new StringBuffer().append("Lv").append(this.owner.getTarget().getLevel()).toString(), x, y - 4, Graphics.BOTTOM | Graphics.LEFT, 0, BattlePanel.getColors()[this.owner.getTarget().getNameColor()]);
         if (BattlePanel.getTargetImage(this.owner) != null) {
             int type = this.owner.getTarget().getPortraitType();
             int frame = this.owner.getTarget().getPortraitFrame();
