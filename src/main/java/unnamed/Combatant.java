@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -116,7 +117,7 @@ public class Combatant extends Entity {
     public void paint(OffsetGraphics g) {
         g.setColor(0x303030);
         g.fillArc(x - halfWidth, y - halfHeight / 2, width, halfHeight, 0, 360);
-        // Mirrored (transform 2) when facing left; bottom centre (33) on the feet.
-        g.drawImageRegion(image, 0, 0, width, height, facing < 0 ? 2 : 0, x, y - z, 33);
+        // Mirrored when facing left; bottom centre on the feet.
+        g.drawImageRegion(image, 0, 0, width, height, facing < 0 ? javax.microedition.lcdui.game.Sprite.TRANS_MIRROR : 0, x, y - z, Graphics.BOTTOM | Graphics.HCENTER);
     }
 }
