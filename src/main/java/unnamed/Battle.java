@@ -34,7 +34,7 @@ public class Battle extends Panel {
     int combo;
 
     public Battle(int heroIndex, int stage) {
-        super(0, 0, 240, 320);
+        super(0, 0, GameEngine.getInstance().getScreenWidth(), GameEngine.getInstance().getScreenHeight());
         this.heroIndex = heroIndex;
         this.stage = stage;
         hero = GameData.getHero(heroIndex);
@@ -118,7 +118,7 @@ public class Battle extends Panel {
      * Moves c, keeping it on the ground.
      */
     private static void move(Combatant c, int dx, int dy) {
-        c.setPosition(Math.max(c.getHalfWidth(), Math.min(240 - c.getHalfWidth(), c.x + dx)), Math.max(TOP, Math.min(BOTTOM, c.y + dy)));
+        c.setPosition(Math.max(c.getHalfWidth(), Math.min(GameEngine.getInstance().getScreenWidth() - c.getHalfWidth(), c.x + dx)), Math.max(TOP, Math.min(BOTTOM, c.y + dy)));
     }
 
     private boolean ready(Combatant c) {
@@ -238,7 +238,7 @@ public class Battle extends Panel {
      */
     public void paintBackground(OffsetGraphics g) {
         g.setColor(0x3c5a28);
-        g.fillRect(0, TOP - 20, 240, BOTTOM - TOP + 40);
+        g.fillRect(0, TOP - 20, GameEngine.getInstance().getScreenWidth(), BOTTOM - TOP + 40);
         Combatant[] list = new Combatant[fighters.size()];
         fighters.copyInto(list);
         for (int i = 1; i < list.length; i++) {
