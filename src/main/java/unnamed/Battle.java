@@ -130,9 +130,9 @@ public class Battle extends Panel {
      * hit delay.
      */
     private void strike(Combatant c) {
-        AttackInfo t = c.attack;
-        int half = t.rangeMax / 2;
-        c.attack = new AttackInfo(c, c.x + c.facing * half, c.y, c.getZ(), half, c.getHalfHeight(), c.getHalfDepth(), time, time + t.hitTime - t.fireTime, 0, 0, t.cooldown, 0, t.damageMin, t.damageMax, t.levelBonus, 0, t.rangeMin, t.rangeMax);
+        AttackInfo last = c.attack;
+        int half = last.rangeMax / 2;
+        c.attack = new AttackInfo(c, c.x + c.facing * half, c.y, c.getZ(), half, c.getHalfHeight(), c.getHalfDepth(), time, time + last.hitTime - last.fireTime, 0, 0, last.cooldown, 0, last.damageMin, last.damageMax, last.levelBonus, 0, last.rangeMin, last.rangeMax);
         attacks.addElement(c.attack);
     }
 
