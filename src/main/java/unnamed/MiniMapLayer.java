@@ -873,13 +873,12 @@ public final class MiniMapLayer {
         // tile, this array is empty and every non-negative tile makes draw() throw.
         sourceRects = new int[numberOfFramesInRow * numberOfFramesInCol][2];
         for (int iSource = 0; iSource < sourceRects.length; iSource++) {
-            // Frames are numbered left to right, then top to bottom. Here row holds the horizontal
-            // position and col the vertical one. With 4 frames per line, frame 5 gives row 1 and
-            // col 1, so its source is (16, 16) for 16x16 tiles.
-            int row = iSource % numberOfFramesInRow;
-            int col = iSource / numberOfFramesInRow;
-            sourceRects[iSource][0] = row * map.getTileWidth();
-            sourceRects[iSource][1] = col * map.getTileHeight();
+            // Frames are numbered left to right, then top to bottom. With 4 frames per line, frame
+            // 5 gives col 1 and row 1, so its source is (16, 16) for 16x16 tiles.
+            int col = iSource % numberOfFramesInRow;
+            int row = iSource / numberOfFramesInRow;
+            sourceRects[iSource][0] = col * map.getTileWidth();
+            sourceRects[iSource][1] = row * map.getTileHeight();
         }
     }
 
