@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 import game.FloatingNumberSprite;
 import game.LargeFloatingNumberSprite;
 import game.LargeNumberSprite;
@@ -190,14 +192,14 @@ public class Battle extends Panel {
             }
             int top = foe.y - foe.getHeight();
             if (!a.rollHit()) {
-                addUnfocused(this, new MissNumberSprite(3, foe.x, top, 0));
+                addUnfocused(this, new MissNumberSprite(Graphics.HCENTER | Graphics.VCENTER, foe.x, top, 0));
                 continue;
             }
             boolean crit = a.rollCrit();
             int damage = damage(a, owner.getLevel(), crit);
             foe.hurt(damage);
             String text = String.valueOf(damage);
-            addUnfocused(this, crit ? new LargeFloatingNumberSprite(text, 3, foe.x, top, 0) : new FloatingNumberSprite(text, 3, foe.x, top, 0));
+            addUnfocused(this, crit ? new LargeFloatingNumberSprite(text, Graphics.HCENTER | Graphics.VCENTER, foe.x, top, 0) : new FloatingNumberSprite(text, Graphics.HCENTER | Graphics.VCENTER, foe.x, top, 0));
             if (owner == hero) {
                 panel.setTarget(foe);
                 combo++;
