@@ -35,7 +35,7 @@ extends Widget {
         if (this.displayedHp != hpWidth) {
             // The trailing fill shrinks one pixel per paint when HP drops and jumps at once when
             // HP rises. A drop from 60 to 40 takes 20 paints.
-            this.displayedHp = this.displayedHp > hpWidth ? --this.displayedHp : hpWidth;
+            this.displayedHp = this.displayedHp > hpWidth ? this.displayedHp - 1 : hpWidth;
         }
         g.setColor(12343636);
         // The solid fill uses the lagging width and the image is clipped to the current width. The
