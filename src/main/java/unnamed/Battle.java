@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 import game.FloatingNumberSprite;
 import game.LargeFloatingNumberSprite;
 import game.LargeNumberSprite;
@@ -34,7 +36,7 @@ public class Battle extends Panel {
     int combo;
 
     public Battle(int heroIndex, int stage) {
-        super(0, 0, 240, 320);
+        super(0, 0, GameEngine.getInstance().getScreenWidth(), GameEngine.getInstance().getScreenHeight());
         this.heroIndex = heroIndex;
         this.stage = stage;
         hero = GameData.getHero(heroIndex);
@@ -118,7 +120,7 @@ public class Battle extends Panel {
      * Moves c, keeping it on the ground.
      */
     private static void move(Combatant c, int dx, int dy) {
-        c.setPosition(Math.max(c.getHalfWidth(), Math.min(240 - c.getHalfWidth(), c.x + dx)), Math.max(TOP, Math.min(BOTTOM, c.y + dy)));
+        c.setPosition(Math.max(c.getHalfWidth(), Math.min(GameEngine.getInstance().getScreenWidth() - c.getHalfWidth(), c.x + dx)), Math.max(TOP, Math.min(BOTTOM, c.y + dy)));
     }
 
     private boolean ready(Combatant c) {
@@ -130,9 +132,9 @@ public class Battle extends Panel {
      * hit delay.
      */
     private void strike(Combatant c) {
-        AttackInfo t = c.attack;
-        int half = t.rangeMax / 2;
-        c.attack = new AttackInfo(c, c.x + c.facing * half, c.y, c.getZ(), half, c.getHalfHeight(), c.getHalfDepth(), time, time + t.hitTime - t.fireTime, 0, 0, t.cooldown, 0, t.damageMin, t.damageMax, t.levelBonus, 0, t.rangeMin, t.rangeMax);
+        AttackInfo last = c.attack;
+        int half = last.rangeMax / 2;
+        c.attack = new AttackInfo(c, c.x + c.facing * half, c.y, c.getZ(), half, c.getHalfHeight(), c.getHalfDepth(), time, time + last.hitTime - last.fireTime, 0, 0, last.cooldown, 0, last.damageMin, last.damageMax, last.levelBonus, 0, last.rangeMin, last.rangeMax);
         attacks.addElement(c.attack);
     }
 
@@ -190,14 +192,14 @@ public class Battle extends Panel {
             }
             int top = foe.y - foe.getHeight();
             if (!a.rollHit()) {
-                addUnfocused(this, new MissNumberSprite(3, foe.x, top, 0));
+                addUnfocused(this, new MissNumberSprite(Graphics.HCENTER | Graphics.VCENTER, foe.x, top, 0));
                 continue;
             }
             boolean crit = a.rollCrit();
             int damage = damage(a, owner.getLevel(), crit);
             foe.hurt(damage);
             String text = String.valueOf(damage);
-            addUnfocused(this, crit ? new LargeFloatingNumberSprite(text, 3, foe.x, top, 0) : new FloatingNumberSprite(text, 3, foe.x, top, 0));
+            addUnfocused(this, crit ? new LargeFloatingNumberSprite(text, Graphics.HCENTER | Graphics.VCENTER, foe.x, top, 0) : new FloatingNumberSprite(text, Graphics.HCENTER | Graphics.VCENTER, foe.x, top, 0));
             if (owner == hero) {
                 panel.setTarget(foe);
                 combo++;
@@ -238,7 +240,7 @@ public class Battle extends Panel {
      */
     public void paintBackground(OffsetGraphics g) {
         g.setColor(0x3c5a28);
-        g.fillRect(0, TOP - 20, 240, BOTTOM - TOP + 40);
+        g.fillRect(0, TOP - 20, GameEngine.getInstance().getScreenWidth(), BOTTOM - TOP + 40);
         Combatant[] list = new Combatant[fighters.size()];
         fighters.copyInto(list);
         for (int i = 1; i < list.length; i++) {
