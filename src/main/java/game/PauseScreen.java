@@ -34,10 +34,10 @@ public final class PauseScreen extends Sprite {
         switch (type) {
             case 1:
                 switch (key) {
-                    case 0x40:
+                    case 64:
                         getScene().addSprite(new ExitTransition());
                         break;
-                    case 0x20:
+                    case 32:
                         // Clearing the flag lets GameScreen.onPause open a new overlay later.
                         Audio.resume();
                         active = false;
