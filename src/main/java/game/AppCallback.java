@@ -21,18 +21,18 @@ public final class AppCallback implements GameHost {
     /**
      * -6 and -7 are the soft keys registered in GameMain.startApp; change both places together.
      */
-    public final boolean isKeyMapped(int key) {
+    public final boolean isLeftSoftKey(int key) {
         return key == -6;
     }
 
-    public final boolean isActionKey(int key) {
+    public final boolean isRightSoftKey(int key) {
         return key == -7;
     }
 
     /**
      * Builds a new InitialScene on every call; nothing is cached.
      */
-    public final Scene getCurrentScene() {
+    public final Scene createFirstScene() {
         return new InitialScene();
     }
 }

@@ -37,12 +37,12 @@ public final class GameCanvas extends Canvas {
 
     //map a key code to the engine's key mask
     private int keyToAction(int key) {
-        // Host checks come first, so a key the host maps or treats as an action never reaches the
+        // Host checks come first, so the soft keys the host names never reach the
         // keypad or game-action cases. Each keypad key shares its mask with one letter key.
         // Unknown keys give 0, which changes no key state.
-        if (mEngine.gameHost.isKeyMapped(key)) {
+        if (mEngine.gameHost.isLeftSoftKey(key)) {
             return 0x20;
-        } else if (mEngine.gameHost.isActionKey(key)) {
+        } else if (mEngine.gameHost.isRightSoftKey(key)) {
             return 0x40;
         }
         switch (key) {

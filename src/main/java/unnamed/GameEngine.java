@@ -40,7 +40,7 @@ public final class GameEngine implements ImageHolder, Runnable {
         // canvas exists because render paints mScene without a null check. The thread starts last.
         gameHost = _gameHost;
         // 游戏开始场景
-        setScene(gameHost.getCurrentScene());
+        setScene(gameHost.createFirstScene());
 
         // 得到当前显示
         Display display = Display.getDisplay(gameHost.getMidlet());

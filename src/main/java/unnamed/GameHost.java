@@ -3,14 +3,14 @@ package unnamed;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * Implemented by the game: supplies the MIDlet, key classification and starting scene.
+ * Implemented by the game: supplies the MIDlet, soft keys and the first scene.
  */
 public interface GameHost {
     MIDlet getMidlet();
 
-    boolean isKeyMapped(int key);
+    boolean isLeftSoftKey(int key);
 
-    boolean isActionKey(int key);
+    boolean isRightSoftKey(int key);
 
-    Scene getCurrentScene();
+    Scene createFirstScene();
 }
