@@ -122,7 +122,7 @@ public final class GameCanvas extends Canvas {
         // The scene is drawn into the back buffer, which is then copied to the screen in one call.
         mEngine.render(mOffsetGraphics);
 
-        g.drawImage(mBackBuffer, GameEngine.getLoadCount(mEngine), GameEngine.getSaveCount(mEngine), Graphics.LEFT | Graphics.TOP);
+        g.drawImage(mBackBuffer, GameEngine.getBufferX(mEngine), GameEngine.getBufferY(mEngine), Graphics.LEFT | Graphics.TOP);
 
         // The game only runs at exactly 240x320. At any other size the engine is suspended and the
         // screen shows the message instead. Suspension lifts on the next paint that sees 240x320.

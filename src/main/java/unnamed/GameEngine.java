@@ -228,13 +228,13 @@ public final class GameEngine implements ImageHolder, Runnable {
     }
 
     /**
-     * Always 0; GameCanvas uses this and getSaveCount as the back buffer's draw position.
+     * Always 0; GameCanvas uses this and getBufferY as the back buffer's draw position.
      */
-    static int getLoadCount(GameEngine engine) {
+    static int getBufferX(GameEngine engine) {
         return 0;
     }
 
-    static int getSaveCount(GameEngine engine) {
+    static int getBufferY(GameEngine engine) {
         return 0;
     }
 
