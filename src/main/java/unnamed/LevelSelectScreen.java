@@ -26,8 +26,8 @@ extends SoftKeyScreen {
     private AnimatedSprite frameSprite;
     private ImageSprite glowImage;
     private HeroSlot[] slots;
-    private HeroStatsView levelInfo;
-    private TextLabel titleLabel;
+    private HeroStatsView heroStats;
+    private TextLabel nameLabel;
     private TextLabel levelLabel;
     private TextBox descriptionText;
     private ImageSprite photoImage;
@@ -73,10 +73,10 @@ extends SoftKeyScreen {
             this.add(this.slots[i]);
         }
         this.add(this.frameSprite);
-        this.levelInfo = new HeroStatsView(GameData.getHero(this.selected));
-        this.levelInfo.setPosition(90, 49);
-        this.bottomPanel.add(this.levelInfo);
-        this.bottomPanel.add(this.titleLabel = new TextLabel(HeroTable.heroes[this.selected].name, 90, 10, 0, 9660684, 16316664, true));
+        this.heroStats = new HeroStatsView(GameData.getHero(this.selected));
+        this.heroStats.setPosition(90, 49);
+        this.bottomPanel.add(this.heroStats);
+        this.bottomPanel.add(this.nameLabel = new TextLabel(HeroTable.heroes[this.selected].name, 90, 10, 0, 9660684, 16316664, true));
         this.bottomPanel.add(this.levelLabel = new TextLabel(new StringBuffer().append("LV ").append(GameData.getHero(this.selected).getLevel()).append(" ").append(HeroTable.heroes[this.selected].title).toString(), 90, 29, 0, 9660684, 16316664, true));
         this.bottomPanel.add(this.descriptionText = new TextBox(HeroTable.heroes[this.selected].description, this.bottomPanel.getWidth() - 16, 40));
         this.descriptionText.setPosition(8, 90);
@@ -149,8 +149,8 @@ extends SoftKeyScreen {
                                 ++j;
                             }
                         }
-                        this.levelInfo.setHero(GameData.getHero(this.selected));
-                        this.titleLabel.setText(HeroTable.heroes[this.selected].name);
+                        this.heroStats.setHero(GameData.getHero(this.selected));
+                        this.nameLabel.setText(HeroTable.heroes[this.selected].name);
                         this.levelLabel.setText(new StringBuffer().append("LV ").append(GameData.getHero(this.selected).getLevel()).append(" ").append(HeroTable.heroes[this.selected].title).toString());
                         this.descriptionText.setText(HeroTable.heroes[this.selected].description);
                         this.descriptionText.setEnabled(true);
@@ -255,8 +255,8 @@ extends SoftKeyScreen {
                 ++j;
             }
         }
-        this.levelInfo.setHero(GameData.getHero(this.selected));
-        this.titleLabel.setText(HeroTable.heroes[this.selected].name);
+        this.heroStats.setHero(GameData.getHero(this.selected));
+        this.nameLabel.setText(HeroTable.heroes[this.selected].name);
         this.levelLabel.setText(new StringBuffer().append("LV ").append(GameData.getHero(this.selected).getLevel()).append(" ").append(HeroTable.heroes[this.selected].title).toString());
         this.descriptionText.setText(HeroTable.heroes[this.selected].description);
         this.descriptionText.setEnabled(true);

@@ -60,14 +60,14 @@ public class HeroSelectTest {
     /** Name, level line, description, photo, stats and slot angles all show the given hero. */
     static void assertShows(LevelSelectScreen s, int hero, int level) {
         HeroTable t = HeroTable.heroes[hero];
-        assertEquals(t.name, ((TextLabel) get(s, "titleLabel")).text);
+        assertEquals(t.name, ((TextLabel) get(s, "nameLabel")).text);
         assertEquals("LV " + level + " " + t.title, ((TextLabel) get(s, "levelLabel")).text);
         StringBuilder text = new StringBuilder();
         for (Object line : ((TextBox) get(s, "descriptionText")).lines) {
             text.append(line);
         }
         assertEquals(t.description, text.toString());
-        Object[] v = (Object[]) get(get(s, "levelInfo"), "values");
+        Object[] v = (Object[]) get(get(s, "heroStats"), "values");
         assertEquals(t.hp + "," + t.damageMin + "," + t.damageMax + "," + t.hitRate / 100 + "%," + t.critRate / 100 + "%",
             digits(v[0]) + "," + digits(v[1]) + "," + digits(v[2]) + "," + digits(v[3]) + "," + digits(v[4]));
         Image photo = ((ImageSprite) get(s, "photoImage")).image;
