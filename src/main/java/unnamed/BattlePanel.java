@@ -78,6 +78,6 @@ extends Panel implements OffsetTable {
 
     static {
         // Indexed by the target's getNameColor() in PlayerHpBar, so that value must be 0 to 3.
-        colors = new int[]{16448250, 1421302, 14859882, 14859882};
+        colors = new int[]{0xfafafa, 0x15aff6, 0xe2be6a, 0xe2be6a};
     }
 }

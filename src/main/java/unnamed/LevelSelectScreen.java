@@ -76,8 +76,8 @@ extends SoftKeyScreen {
         this.heroStats = new HeroStatsView(GameData.getHero(this.selected));
         this.heroStats.setPosition(90, 49);
         this.bottomPanel.add(this.heroStats);
-        this.bottomPanel.add(this.nameLabel = new TextLabel(HeroTable.heroes[this.selected].name, 90, 10, 0, 9660684, 16316664, true));
-        this.bottomPanel.add(this.levelLabel = new TextLabel(new StringBuffer().append("LV ").append(GameData.getHero(this.selected).getLevel()).append(" ").append(HeroTable.heroes[this.selected].title).toString(), 90, 29, 0, 9660684, 16316664, true));
+        this.bottomPanel.add(this.nameLabel = new TextLabel(HeroTable.heroes[this.selected].name, 90, 10, 0, 0x93690c, 0xf8f8f8, true));
+        this.bottomPanel.add(this.levelLabel = new TextLabel(new StringBuffer().append("LV ").append(GameData.getHero(this.selected).getLevel()).append(" ").append(HeroTable.heroes[this.selected].title).toString(), 90, 29, 0, 0x93690c, 0xf8f8f8, true));
         this.bottomPanel.add(this.descriptionText = new TextBox(HeroTable.heroes[this.selected].description, this.bottomPanel.getWidth() - 16, 40));
         this.descriptionText.setPosition(8, 90);
         this.descriptionText.setEnabled(true);
@@ -93,11 +93,11 @@ extends SoftKeyScreen {
         int i = 0;
         while (i < difficultyNames.length) {
             if (i <= GameData.getUnlockedDifficulty()) {
-                this.difficultyMenu.getItem(i).setBorderColor(6579300);
-                this.difficultyMenu.getItem(i).setTextColor(16777215);
+                this.difficultyMenu.getItem(i).setBorderColor(0x646464);
+                this.difficultyMenu.getItem(i).setTextColor(0xffffff);
             } else {
-                this.difficultyMenu.getItem(i).setBorderColor(3289650);
-                this.difficultyMenu.getItem(i).setTextColor(6579300);
+                this.difficultyMenu.getItem(i).setBorderColor(0x323232);
+                this.difficultyMenu.getItem(i).setTextColor(0x646464);
             }
             ++i;
         }
@@ -124,11 +124,11 @@ extends SoftKeyScreen {
                         int i = 0;
                         while (i < difficultyNames.length) {
                             if (i <= GameData.getUnlockedDifficulty()) {
-                                this.difficultyMenu.getItem(i).setBorderColor(6579300);
-                                this.difficultyMenu.getItem(i).setTextColor(16777215);
+                                this.difficultyMenu.getItem(i).setBorderColor(0x646464);
+                                this.difficultyMenu.getItem(i).setTextColor(0xffffff);
                             } else {
-                                this.difficultyMenu.getItem(i).setBorderColor(3289650);
-                                this.difficultyMenu.getItem(i).setTextColor(6579300);
+                                this.difficultyMenu.getItem(i).setBorderColor(0x323232);
+                                this.difficultyMenu.getItem(i).setTextColor(0x646464);
                             }
                             ++i;
                         }
@@ -233,11 +233,11 @@ extends SoftKeyScreen {
         int i = 0;
         while (i < difficultyNames.length) {
             if (i <= GameData.getUnlockedDifficulty()) {
-                this.difficultyMenu.getItem(i).setBorderColor(6579300);
-                this.difficultyMenu.getItem(i).setTextColor(16777215);
+                this.difficultyMenu.getItem(i).setBorderColor(0x646464);
+                this.difficultyMenu.getItem(i).setTextColor(0xffffff);
             } else {
-                this.difficultyMenu.getItem(i).setBorderColor(3289650);
-                this.difficultyMenu.getItem(i).setTextColor(6579300);
+                this.difficultyMenu.getItem(i).setBorderColor(0x323232);
+                this.difficultyMenu.getItem(i).setTextColor(0x646464);
             }
             ++i;
         }

@@ -22,7 +22,7 @@ public class MenuDialog extends DialogBase {
         rowHeight = (height - 8) / names.length;
         items = new TextLabel[names.length];
         for (int i = 0; i < names.length; i++) {
-            items[i] = new TextLabel(names[i], width >> 1, 4 + i * rowHeight + ((rowHeight - Fonts.defaultFont.getHeight()) >> 1), 17, 6579300, 0xffffff, true);
+            items[i] = new TextLabel(names[i], width >> 1, 4 + i * rowHeight + ((rowHeight - Fonts.defaultFont.getHeight()) >> 1), 17, 0x646464, 0xffffff, true);
             add(items[i]);
         }
     }

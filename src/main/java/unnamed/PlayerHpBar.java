@@ -37,7 +37,7 @@ extends Widget {
             // HP rises. A drop from 60 to 40 takes 20 paints.
             this.displayedHp = this.displayedHp > hpWidth ? this.displayedHp - 1 : hpWidth;
         }
-        g.setColor(12343636);
+        g.setColor(0xbc5954);
         // The solid fill uses the lagging width and the image is clipped to the current width. The
         // strip between them marks the recent loss.
         g.fillRect(x, y, this.displayedHp, 5);
