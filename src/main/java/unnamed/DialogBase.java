@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * A framed box with soft-key labels in the screen's bottom corners; the right soft key closes it.
  */
@@ -29,10 +31,10 @@ public class DialogBase extends Panel {
         int w = GameEngine.getInstance().getScreenWidth();
         int h = GameEngine.getInstance().getScreenHeight();
         if (left != null) {
-            g.drawOutLineText(left, 2, h - 2, 36, 0, 0xffffff);
+            g.drawOutLineText(left, 2, h - 2, Graphics.BOTTOM | Graphics.LEFT, 0, 0xffffff);
         }
         if (right != null) {
-            g.drawOutLineText(right, w - 2, h - 2, 40, 0, 0xffffff);
+            g.drawOutLineText(right, w - 2, h - 2, Graphics.BOTTOM | Graphics.RIGHT, 0, 0xffffff);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * One hero on the selection ring, standing at its anchor point. Angle 90 is the front at (x, y),
  * 180 the left place and 0 the right place of LevelSelectScreen.getSlotPositions(); a new angle
@@ -18,7 +20,7 @@ public class HeroSlot extends ImageSprite {
         frontY = y;
         this.angle = angle;
         shownAngle = angle;
-        setAnchor(33);
+        setAnchor(Graphics.BOTTOM | Graphics.HCENTER);
         setFocusable(false);
         place();
     }

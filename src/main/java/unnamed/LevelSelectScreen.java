@@ -1,6 +1,7 @@
 package unnamed;
 
 import game.LoadingScreen;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * Hero selection for two heroes. Each change of hero turns both slots by 90 and refreshes stats,
@@ -55,7 +56,7 @@ extends SoftKeyScreen {
         this.ringSprite.getAnimation().start();
         // The ring and frame sprites sit 20 pixels above the screen centre.
         this.ringSprite.setPosition(this.getWidth() >> 1, (this.getHeight() >> 1) - 20);
-        this.ringSprite.setAnchor(1);
+        this.ringSprite.setAnchor(Graphics.HCENTER);
         this.topPanel.add(this.ringSprite);
         this.frameSprite = new AnimatedSprite(ImageLoader.loadSprite("/xuanrenjiemian2.sprite"));
         this.frameSprite.getAnimation().start();
@@ -84,7 +85,7 @@ extends SoftKeyScreen {
         this.descriptionText.setFocusable(true);
         this.photoImage = new ImageSprite(ImageLoader.loadImage(new StringBuffer().append("photo").append(this.selected).append(".png").toString()));
         this.photoImage.setPosition(8, 90);
-        this.photoImage.setAnchor(36);
+        this.photoImage.setAnchor(Graphics.BOTTOM | Graphics.LEFT);
         this.bottomPanel.add(this.photoImage);
         this.continueMenu = new MenuDialog(this, continueNames, GameEngine.getInstance().getScreenWidth() / 2 - 48, GameEngine.getInstance().getScreenHeight() / 2 - 48, 128, 86, true);
         this.difficultyMenu = new MenuDialog(this, difficultyNames, GameEngine.getInstance().getScreenWidth() / 2 - 48, GameEngine.getInstance().getScreenHeight() / 2 - 48, 128, 86, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * A framed list of names, one row each; up/down move the selection, fire or left soft hands the
  * selected name to the owner, right soft closes it when cancelable.
@@ -22,7 +24,7 @@ public class MenuDialog extends DialogBase {
         rowHeight = (height - 8) / names.length;
         items = new TextLabel[names.length];
         for (int i = 0; i < names.length; i++) {
-            items[i] = new TextLabel(names[i], width >> 1, 4 + i * rowHeight + ((rowHeight - Fonts.defaultFont.getHeight()) >> 1), 17, 0x646464, 0xffffff, true);
+            items[i] = new TextLabel(names[i], width >> 1, 4 + i * rowHeight + ((rowHeight - Fonts.defaultFont.getHeight()) >> 1), Graphics.TOP | Graphics.HCENTER, 0x646464, 0xffffff, true);
             add(items[i]);
         }
     }

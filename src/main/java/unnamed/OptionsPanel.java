@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Music and text outline switches: up/down pick a row, fire or the left soft key toggles it.
  */
@@ -11,7 +13,7 @@ public class OptionsPanel extends DialogBase {
     public OptionsPanel() {
         super(40, 110, 160, 90, "切换", "返回");
         for (int i = 0; i < 2; i++) {
-            add(rows[i] = new TextLabel("", 80, 30 + i * 30, 3, 0, 0, true));
+            add(rows[i] = new TextLabel("", 80, 30 + i * 30, Graphics.HCENTER | Graphics.VCENTER, 0, 0, true));
         }
         refresh();
     }

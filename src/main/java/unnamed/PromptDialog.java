@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * A one-line notice that the SDK service is not there; the right soft key closes it.
  */
@@ -12,6 +14,6 @@ public class PromptDialog extends DialogBase {
 
     public PromptDialog(int kind) {
         super(20, 130, 200, 60, null, "返回");
-        add(new TextLabel(messages[kind], 100, 30, 3, 0, 0xffffff, true));
+        add(new TextLabel(messages[kind], 100, 30, Graphics.HCENTER | Graphics.VCENTER, 0, 0xffffff, true));
     }
 }

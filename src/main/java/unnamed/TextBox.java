@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * Text wrapped to its width in the game font; only the lines that fit its height are drawn.
@@ -40,7 +41,7 @@ public class TextBox extends Widget {
         int lineHeight = Fonts.defaultFont.getHeight();
         g.setColor(0xffffff);
         for (int i = 0; i < lines.size() && (i + 1) * lineHeight <= height; i++) {
-            g.drawText((String) lines.elementAt(i), getX(), getY() + i * lineHeight, 20);
+            g.drawText((String) lines.elementAt(i), getX(), getY() + i * lineHeight, Graphics.TOP | Graphics.LEFT);
         }
     }
 }
