@@ -150,7 +150,7 @@ public class HeroSelectTest {
         MenuDialog d = (MenuDialog) front();
         assertSame(get(s, "difficultyMenu"), d);
         assertEquals(0xffffff, d.getItem(1).textColor);
-        assertEquals(6579300, d.getItem(2).textColor);
+        assertEquals(0x646464, d.getItem(2).textColor);
         press(DOWN);
         press(DOWN);
         press(FIRE);
