@@ -59,8 +59,7 @@ public final class GameEngine implements ImageHolder, Runnable {
      * 设置帧间隔（固定为50毫秒）
      */
     public final void setFrameDelay(long frame) {
-        frame = 50;
-        mInterval = frame;
+        mInterval = 50;
     }
 
     /**
