@@ -77,8 +77,7 @@ public class NumberSprite extends Sprite implements OffsetTable {
         int anchorX = getX();
         int anchorY = getY() - yOffset;
 
-        // HCENTER wins over RIGHT; e.g. three 10-wide glyphs start 15 left
-        // of getX().
+        // HCENTER wins over RIGHT; e.g. three 10-wide glyphs start 15 left of getX().
         if ((anchor & Graphics.HCENTER) != 0) {
             anchorX -= totalWidth >> 1;
         } else if ((anchor & Graphics.RIGHT) != 0) {

@@ -44,8 +44,8 @@ public final class GameEngine implements ImageHolder, Runnable {
 
         // 得到当前显示
         Display display = Display.getDisplay(gameHost.getMidlet());
-        // A buffer the size of the screen. The buffer argument 0 is not 1,
-        // so the canvas creates its OffsetGraphics.
+        // A buffer the size of the screen; buffer argument 0 (not 1) makes the canvas create its
+        // OffsetGraphics.
         // 创建画布并设为当前显示
         mCanvas = new GameCanvas(this, 0, getScreenWidth(), getScreenHeight());
         display.setCurrent(mCanvas);
